@@ -1,0 +1,1 @@
+package com.github.tvbox.osc.ext

@@ -1,0 +1,96 @@
+package com.github.tvbox.osc.ui.activity.mobile.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import com.github.tvbox.osc.bean.Movie
+import com.movie.libutils.FastKVExt
+
+/**
+ * Both layout ids are used as view-type keys as well as layouts. The default spanCount is 4 or 3,
+ * depending on a DeviceUtils check.
+ */
+abstract class MobileGridBaseAdapter<T>(private val layoutResId:Int, private val linearLayoutResId:Int, private var spanCount:Int = if (DeviceUtils.OooO0o()) 4 else 3 ): BaseMultiItemAdapter<T>() {
+    // Grid layout is used only when the stored "search_view" preference is 1
+    @set:JvmName("setIsGrid")
+    var isGrid: Boolean = true
+        get() {
+            // The grid needs both the stored preference, default 1 when unset, and the backing
+            // field. If the read throws, the field alone decides. It is re-read on every call, so
+            // rows bound earlier keep their type until they are rebound.
+            try {
+                return FastKVExt.getInt("search_view", 1) == 1  && field
+            }catch (_:Exception){
+                return field
+            }
+        }
+
+    init {
+        // Primary-constructor properties are set before this block runs, so the layout ids used in
+        // init() are already valid.
+        init()
+    }
+
+    abstract fun onGridConvert(helper: QuickViewHolder, item: T?)
+    abstract fun onLinearConvert(helper: QuickViewHolder, item: T?)
+    open fun getBaseWidth(parent: ViewGroup) = ScreenUtils.OooO0OO()
+    open fun getSplitWidth() = SizeUtils.OooO00o(8f)
+
+    companion object {
+        const val TYPE_ADS = 10010
+    }
+
+    override fun getItemViewType(position: Int, list: List<T>): Int {
+        val video: Movie.Video? = list[position] as? Movie.Video
+        // Only Movie.Video items can carry ad data. When they do, it overrides the grid/linear
+        // choice.
+        if (video?.nativeAdData != null) return TYPE_ADS
+        return if (isGrid) layoutResId else linearLayoutResId
+    }
+    fun init() {
+        addItemType(layoutResId, object : OnMultiItemAdapterListener<T, QuickViewHolder> {
+            override fun onCreate(
+                context: Context,
+                parent: ViewGroup,
+                viewType: Int
+            ): QuickViewHolder {
+                // attachToRoot false keeps the layout's own root params and leaves attaching to
+                // RecyclerView.
+                val view = LayoutInflater.from(context).inflate(layoutResId, parent, false)
+                return QuickViewHolder(view)
+            }
+
+            override fun onBind(
+                holder: QuickViewHolder,
+                position: Int,
+                item: T?
+            ) {
+                onGridConvert(holder, item)
+            }
+
+        })
+
+        addItemType(linearLayoutResId, object : OnMultiItemAdapterListener<T, QuickViewHolder> {
+            override fun onCreate(
+                context: Context,
+                parent: ViewGroup,
+                viewType: Int
+            ): QuickViewHolder {
+                val view = LayoutInflater.from(context).inflate(linearLayoutResId, parent, false)
+                return QuickViewHolder(view)
+            }
+            override fun onBind(
+                holder: QuickViewHolder,
+                position: Int,
+                item: T?
+            ) {
+                onLinearConvert(holder, item)
+            }
+        })
+    }
+}

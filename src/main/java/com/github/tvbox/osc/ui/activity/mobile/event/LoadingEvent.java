@@ -1,0 +1,4 @@
+package com.github.tvbox.osc.ui.activity.mobile.event;
+
+public class LoadingEvent {
+}

@@ -1,0 +1,12 @@
+package com.github.tvbox.osc.ui.activity.mobile.event;
+
+public class MobileEvent {
+    public MobileEvent(int eventType, Object payload) {
+        this.eventType = eventType;
+        this.payload = payload;
+    }
+
+    public   int eventType;
+    public   Object payload;
+
+}

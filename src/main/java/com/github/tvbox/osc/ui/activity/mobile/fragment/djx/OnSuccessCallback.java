@@ -1,0 +1,5 @@
+package com.github.tvbox.osc.ui.activity.mobile.fragment.djx;
+
+public interface OnSuccessCallback {
+    void onSuccess(boolean success);
+}

@@ -1,0 +1,58 @@
+package com.github.tvbox.osc.ui.dialog
+
+import android.graphics.Color
+
+import androidx.fragment.app.FragmentManager
+
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.github.tvbox.osc.R
+import com.github.tvbox.osc.databinding.MobileAdsTipsDialogBinding
+import com.github.tvbox.osc.ui.activity.mobile.dialog.BaseBindingDialogFragment
+import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent
+
+import org.greenrobot.eventbus.EventBus
+
+class AdsTipsDialog : BaseBindingDialogFragment<MobileAdsTipsDialogBinding>() {
+    override fun isCancelable(): Boolean {
+        return false
+    }
+
+    override fun canceledOnTouchOutside(): Boolean {
+        return false
+    }
+
+    override fun initView() {
+        binding.confirmButton.setOnClickListener {
+            dismiss()
+        }
+        SpanUtils.with(binding.tipsView)
+            .OooO00o("青禾开发提示您:\n")
+            .OooO0oO()
+            .OooOO0(SizeUtils.OooO00o(16f))
+            .OooOO0o(resources.getColor(R.color.orange))
+            .OooO00o(
+                """
+                恭喜你触发了彩蛋，彩蛋并不是每天都会出现的。是随机的。
+                耽误你一分钟时间点菜单支持一下青禾开发
+                您的支持将更好的激励开发者完善影视仓
+                """.trimIndent()
+            )
+            .setClickSpan(Color.WHITE, false) { _ ->
+                EventBus.getDefault().OooOO0o(MobileEvent(9, ""))
+                dismiss()
+            }
+            .OooOO0o(Color.WHITE)
+            .OooO00o("如广告内容涉及资金、金钱等内容，切勿相信")
+            .OooOO0(SizeUtils.OooO00o(12f))
+            .OooOO0o(Color.RED)
+            .OooO0o()
+        binding.closeBtn.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        // 不弹出
+    }
+}

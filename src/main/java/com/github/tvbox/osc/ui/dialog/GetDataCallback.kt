@@ -1,0 +1,22 @@
+package com.github.tvbox.osc.ui.dialog
+
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
+
+class GetDataCallback(private val msdn: MobileShopDialogNew) : StringCallback() {
+    /**
+     * Every error triggers another getData while urlList has entries. An empty list turns the
+     * failure into a RuntimeException.
+     */
+    override fun onError(response: Response<String>?) {
+        super.onError(response)
+        if (msdn.urlList.isEmpty()) {
+            throw RuntimeException()
+        }
+        msdn.getData()
+    }
+
+    override fun onSuccess(response: Response<String>?) {
+        msdn._09098shvd(response?.body())
+    }
+}

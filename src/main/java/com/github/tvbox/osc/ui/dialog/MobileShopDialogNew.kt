@@ -1,0 +1,116 @@
+package com.github.tvbox.osc.ui.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import com.github.tvbox.osc.R
+import com.github.tvbox.osc.bean.AbsRoot
+import com.github.tvbox.osc.databinding.MobileShopDialogNewBinding
+import com.github.tvbox.osc.ui.activity.mobile.dialog.BaseBottomSheetDialogFragment
+import np.dcc.protect.EntryPoint
+
+/**
+ * Bottom sheet that lists banner items. Loading and click handling run in native methods; the
+ * Kotlin side only binds and lays out items.
+ */
+class MobileShopDialogNew : BaseBottomSheetDialogFragment() {
+
+    /**
+     * Assigned in onCreateView. BannerItemDecoration reads it during layout, so it must not be
+     * touched before the view exists.
+     */
+    lateinit var binding: MobileShopDialogNewBinding
+
+    private val rootData = mutableListOf<AbsRoot.AbsBean>()
+    private val adapter by lazy {
+        BannerAdapter()
+    }
+    /**
+     * Starts with five entries. GetDataCallback retries getData after each error while this list
+     * is non-empty, and throws once it is empty.
+     */
+    val urlList = mutableListOf<String>("/", "/", "/", "/", "/")
+
+    companion object {
+        init {
+            // registers the native method implementations of this class
+            EntryPoint.stub(11)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = MobileShopDialogNewBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The click listener is set before the adapter is attached. A null item from getItem is
+        // skipped, so a click on a missing position does nothing.
+        binding.recyclerView.adapter = adapter.apply {
+            setOnItemClickListener { _, _, position ->
+                val clickItem = getItem(position)
+                clickItem?.let {
+                    goWebView(it)
+                }
+            }
+        }
+        // The decoration holds this dialog so that it can read the list's layout manager through
+        // binding.
+        binding.recyclerView.addItemDecoration(BannerItemDecoration(this))
+        // Called only after the adapter and decoration are attached to the list.
+        getData()
+    }
+
+    external fun _09098shvd(data: String?)
+
+    external fun getData()
+
+    private external fun goWebView(absBean: AbsRoot.AbsBean)
+
+    inner class BannerAdapter :
+        BaseQuickAdapter<AbsRoot.AbsBean, QuickViewHolder>() {
+
+        override fun onBindViewHolder(
+            holder: QuickViewHolder,
+            position: Int,
+            item: AbsRoot.AbsBean?
+        ) {
+            // A new option set is built on every bind. Item is nullable: a null item still binds,
+            // passing a null image and null text.
+            val options = RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.OooO00o(16f)))
+
+            Glide.with(holder.getView<View>(R.id.image))
+                .load(item?.image)
+                .apply(options).diskCacheStrategy(
+                    DiskCacheStrategy.OooO0O0
+                )
+                .o0OO00O(R.drawable.anim_loading)
+                .into(holder.getView<ImageView>(R.id.image))
+            holder.setText(R.id.text, item?.text)
+        }
+
+        override fun onCreateViewHolder(
+            context: Context,
+            parent: ViewGroup,
+            viewType: Int
+        ) = QuickViewHolder(
+            LayoutInflater.from(context)
+                .inflate(R.layout.mobile_banner_view_shop, parent, false)
+        )
+    }
+}

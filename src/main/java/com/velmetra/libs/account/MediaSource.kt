@@ -1,0 +1,14 @@
+package com.velmetra.libs.account
+
+import java.util.HashMap
+
+class MediaSource : BaseBean() {
+	/**
+	 * url and quality are nullable but start empty; headers and format are non-null.
+	 */
+	var url: String? = ""
+	var quality: String? = ""
+	var headers = HashMap<String, String>()
+	var format: String = ""
+
+}

@@ -1,0 +1,30 @@
+package com.velmetra.libs.adapter2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.velmetra.libs.viewholder.BaseViewHolder
+import com.kwad.sdk.R
+
+/**
+ * R here is the imported com.kwad.sdk.R, so the id comes from that package. The layout is named
+ * with the app's R written out in full.
+ */
+class StringAdapter : BaseQuickAdapter<String, BaseViewHolder>() {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: String?) {
+        holder.setText(R.id.text, item)
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder {
+        return BaseViewHolder(
+            LayoutInflater.from(context)
+                .inflate(com.hlyt.gamehlythz.yscsp.R.layout.mobile_rec_list_item, parent, false)
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package com.velmetra.libs.backup;
+
+public final class ReservedHolder {
+}

@@ -1,0 +1,4 @@
+package com.velmetra.libs.core;
+
+public final class CoreUtils {
+}

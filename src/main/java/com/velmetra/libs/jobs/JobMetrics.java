@@ -1,0 +1,4 @@
+package com.velmetra.libs.jobs;
+
+public final class JobMetrics {
+}

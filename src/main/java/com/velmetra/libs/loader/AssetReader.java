@@ -1,0 +1,31 @@
+package com.velmetra.libs.loader;
+
+import android.content.res.AssetManager;
+
+import com.movie.libutils.Path;
+
+import java.io.InputStream;
+
+public class AssetReader {
+    public static InputStream openAsset(String fileName) {
+        try {
+            AssetManager assets = com.blankj.utilcode.util.e.a().getAssets();
+            InputStream open = assets.open(fileName.replace("assets://", ""));
+            return open;
+        } catch (Exception ignored) {
+        }
+        return null;
+    }
+
+    /**
+     * Any exception while opening or reading yields an empty string.
+     */
+    public static String readAsset(String fileName) {
+        try {
+            InputStream inputStream = openAsset(fileName);
+            return Path.read(inputStream);
+        } catch (Exception ignored) {
+        }
+        return "";
+    }
+}

@@ -1,0 +1,5 @@
+package com.velmetra.libs.markers;
+
+public final class EmptyStubG {
+
+}

@@ -1,0 +1,4 @@
+package com.velmetra.libs.mediasession;
+
+public final class MediaPlaybackStateTracker {
+}

@@ -1,0 +1,7 @@
+package com.velmetra.libs.message
+
+/**
+ * Marker interface with no members, and Command extends it.
+ */
+interface Message {
+}

@@ -1,0 +1,4 @@
+package com.velmetra.libs.misc;
+
+public final class TimelineStore {
+}

@@ -1,0 +1,4 @@
+package com.zalvolio.sniffwebkit;
+
+public final class BuildConfig {
+}
