@@ -1,0 +1,12 @@
+#!/usr/bin/env bash
+# Run by the pom (generate-sources, from the project root): copies src/main/java into
+# target/main-src, leaving out each file that excluded-sources.txt lists (one path under
+# src/main/java a line, then "#" and the reason). Both compilers read the copy.
+set -euo pipefail
+T=$PWD/target; rm -rf "$T/main-src"; mkdir -p "$T/main-src"
+sed 's/#.*//; s/[[:space:]]*$//' excluded-sources.txt | { grep -v '^$' || true; } | sort -u > "$T/excluded.lst"
+for f in $(cat "$T/excluded.lst"); do
+  [ -f "src/main/java/$f" ] || { echo "excluded-sources.txt: no such file: $f" >&2; exit 1; }
+done
+(cd src/main/java && find . -type f | sed 's|^\./||' | sort | comm -23 - "$T/excluded.lst") > "$T/included.lst"
+tar -C src/main/java -cf - -T "$T/included.lst" | tar -C "$T/main-src" -xf -
