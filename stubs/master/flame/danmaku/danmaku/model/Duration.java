@@ -1,0 +1,10 @@
+/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.danmaku.model.Duration, how long a danmaku shows, in milliseconds. */
+package master.flame.danmaku.danmaku.model;
+
+public class Duration {
+    public long value;
+
+    public Duration(long value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.danmaku.model.GlobalFlagValues, the setting versions a danmaku was made under. */
+package master.flame.danmaku.danmaku.model;
+
+public class GlobalFlagValues {
+    public int MEASURE_RESET_FLAG;
+    public int VISIBLE_RESET_FLAG;
+
+    public void updateMeasureFlag() {
+        MEASURE_RESET_FLAG++;
+    }
+}

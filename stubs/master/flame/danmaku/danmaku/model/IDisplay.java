@@ -1,0 +1,10 @@
+/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.danmaku.model.IDisplay, the size of the surface danmaku are laid out on. */
+package master.flame.danmaku.danmaku.model;
+
+public interface IDisplay {
+    int getWidth();
+
+    int getHeight();
+
+    float getDensity();
+}
