@@ -754,7 +754,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
 
         sourceViewModel.danmuResult.observe(this) {
             val danmuParser = Parser(it)
-            if (danmuParser.isValid()) {
+            if (danmuParser.hasDanmu()) {
                 mMobileVodController.setDanMuIconShow(FastKVExt.getBoolean("DAN_MU_SWITCH", true))
                 VodPlayerManager.instance.setHasDanMu(!it.isNullOrEmpty())
                 // The old danmaku is released before preparing the new set. Resuming is delayed
