@@ -50,7 +50,7 @@ class HomeMultiAdapter : BaseMultiItemAdapter<HomeCategory.HomeItem>() {
             item: HomeCategory.HomeItem?
         ) {
             if (item != null) {
-                holder.setText(com.kwad.sdk.R.id.title, item.title)
+                holder.setText(R.id.title, item.title)
                 holder.setText(R.id.comment, item.comment)
                 holder.setText(R.id.upinfo, item.upinfo)
                 AppGlideUtils.loadRoundImage(item.cover, holder.getView(R.id.imageCover) as ImageView, 12f)

@@ -32,14 +32,14 @@ class LocalVideoAdapter : BaseQuickAdapter<VideoFolder, BaseViewHolder>() {
         item ?: return
         val iv = holder.getView(R.id.thumb) as ImageView
         ImageLoader.loadThumb(item.title, item.thumb, iv, 10F)
-        holder.setText(com.kwad.sdk.R.id.title, item.subtitle)
+        holder.setText(R.id.title, item.subtitle)
         // A folder with size 3 gives "来自 <title>", three line breaks, then "共3个视频".
         SpanHelper.with(holder.getView(R.id.subTitle) as TextView)
             .append("来自 ${item.title}")
             .append("\n\n\n")
             .append("共${item.size}个视频")
             .create()
-        val ckb = holder.getView(com.kwad.sdk.R.id.checkbox) as CheckBox
+        val ckb = holder.getView(R.id.checkbox) as CheckBox
         ckb.setChecked(item.isChecked)
         // The item's old state is read before it is flipped, so the view and the item end up with
         // the same value.

@@ -6,12 +6,8 @@ import android.view.ViewGroup
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.velmetra.libs.viewholder.BaseViewHolder
-import com.kwad.sdk.R
+import com.hlyt.gamehlythz.yscsp.R
 
-/**
- * R here is the imported com.kwad.sdk.R, so the id comes from that package. The layout is named
- * with the app's R written out in full.
- */
 class StringAdapter : BaseQuickAdapter<String, BaseViewHolder>() {
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: String?) {
         holder.setText(R.id.text, item)

@@ -82,15 +82,13 @@ public final class AdsTipsDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id and the one for image come from SDK R classes rather than the app's R; the
-      // layout's views must carry exactly these ids.
-      id = com.quatatix.vivask.R.id.confirm_button;
+      id = R.id.confirm_button;
       ShapeTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -11,12 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeFrameLayout;
-import com.kwad.sdk.R;
+import com.hlyt.gamehlythz.yscsp.R;
 
-/**
- * Holds the two text views of dialog_about. Note that the bare R in this file is com.kwad.sdk.R,
- * not the app's.
- */
+/** Holds the two text views of dialog_about. */
 public final class DialogAboutBinding implements ViewBinding {
   @NonNull
   public final ShapeFrameLayout rootView;
@@ -48,8 +45,6 @@ public final class DialogAboutBinding implements ViewBinding {
   @NonNull
   public static DialogAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is taken from the app's R by its full name because the imported R refers to
-    // com.kwad.sdk.R.
     View root = inflater.inflate(com.hlyt.gamehlythz.yscsp.R.layout.dialog_about, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,16 +57,12 @@ public final class DialogAboutBinding implements ViewBinding {
     // Each lookup breaks out to report the first missing view.
     int id;
     missingId: {
-      // This is resolved through the imported com.kwad.sdk.R, so the layout's text2 must use that
-      // id.
       id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      // title1 comes from the app's R. Mixing the two R classes here is what ties each view to its
-      // id.
       id = com.hlyt.gamehlythz.yscsp.R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {

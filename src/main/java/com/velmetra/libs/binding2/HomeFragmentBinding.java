@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.quatatix.vivask.R;
+import com.hlyt.gamehlythz.yscsp.R;
 
 import per.goweii.actionbarex.ActionBarEx;
 
@@ -81,8 +81,6 @@ public final class HomeFragmentBinding implements ViewBinding {
     public static  HomeFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // This id comes from com.quatatix.vivask.R while the others come from
-            // com.hlyt.gamehlythz.yscsp.R. The inflated layout must carry this exact id.
             id = R.id.container;
             FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {

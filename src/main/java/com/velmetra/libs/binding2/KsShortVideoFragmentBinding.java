@@ -12,12 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.quatatix.vivask.R;
+import com.hlyt.gamehlythz.yscsp.R;
 
-/**
- * The imported R here is com.quatatix.vivask.R, so an unqualified R refers to that package, not the
- * app's.
- */
 public final class KsShortVideoFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -49,7 +45,6 @@ public final class KsShortVideoFragmentBinding implements ViewBinding {
   @NonNull
   public static KsShortVideoFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is qualified with the app's R because the imported R belongs to another package.
     View root = inflater.inflate(com.hlyt.gamehlythz.yscsp.R.layout.mobile_ks_short_video_fragment,
         parent, false);
     if (attachToParent) {
@@ -62,8 +57,6 @@ public final class KsShortVideoFragmentBinding implements ViewBinding {
   public static KsShortVideoFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // container's id comes from com.quatatix.vivask.R, while search's id comes from the app's R.
-      // The layout must use each of those ids.
       id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {

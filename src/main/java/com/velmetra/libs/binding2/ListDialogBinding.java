@@ -122,15 +122,13 @@ public final class ListDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id, and the ones for slide and title, are taken from other packages' R classes. The
-      // matching views in the layout must carry ids that resolve to these constants.
-      id = com.kwad.sdk.R.id.search_edit_frame;
+      id = R.id.search_edit_frame;
       CommonSearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = com.quatatix.vivask.R.id.slide;
+      id = R.id.slide;
       ShapeView slideView = ViewBindings.findChildViewById(rootView, id);
       if (slideView == null) {
         break missingId;
@@ -154,7 +152,7 @@ public final class ListDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -205,9 +205,7 @@ public final class LiveControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id constant comes from com.kwad.sdk.R, not the app's R; the layout's view must carry
-      // that id for the lookup to succeed.
-      id = com.kwad.sdk.R.id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

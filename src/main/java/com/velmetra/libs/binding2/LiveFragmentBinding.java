@@ -208,8 +208,7 @@ public final class LiveFragmentBinding implements ViewBinding {
           break missingId;
         }
 
-        // This id is taken from com.kwad.sdk.R, not the app's R.
-        id = com.kwad.sdk.R.id.title;
+        id = R.id.title;
         TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;

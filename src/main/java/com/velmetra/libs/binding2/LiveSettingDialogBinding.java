@@ -138,8 +138,7 @@ public final class LiveSettingDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The slide id comes from the com.quatatix.vivask R class, not the app's own R.
-      id = com.quatatix.vivask.R.id.slide;
+      id = R.id.slide;
       ShapeView slideView = ViewBindings.findChildViewById(rootView, id);
       if (slideView == null) {
         break missingId;

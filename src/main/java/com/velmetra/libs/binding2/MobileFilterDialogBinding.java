@@ -96,15 +96,13 @@ public final class MobileFilterDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // slide and title take their ids from other libraries' R classes. Only the integer value is
-      // compared, so the lookup works only while it matches the id used in the layout.
-      id = com.quatatix.vivask.R.id.slide;
+      id = R.id.slide;
       ShapeView slide = ViewBindings.findChildViewById(rootView, id);
       if (slide == null) {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

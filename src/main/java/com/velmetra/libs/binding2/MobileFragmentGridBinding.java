@@ -93,9 +93,7 @@ public final class MobileFragmentGridBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from a library R class rather than the app's, so the layout's title
-      // view must use that id.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -60,9 +60,7 @@ public final class MobileIntroductionDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.kwad.sdk.R rather than the app's R class. The layout's view must
-      // carry that same id value for the lookup to succeed.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -104,9 +104,7 @@ public final class MobilePasswordDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // title's id comes from another library's R class. The match is by integer value only, so it
-      // must equal the id set in the layout.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

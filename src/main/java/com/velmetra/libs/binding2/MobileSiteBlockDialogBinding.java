@@ -73,9 +73,9 @@ public final class MobileSiteBlockDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.kwad.sdk.R. The view found under it must be a CommonSearchView, or
-      // this assignment throws ClassCastException.
-      id = com.kwad.sdk.R.id.search_edit_frame;
+      // The view found under this id must be a CommonSearchView, or this assignment throws
+      // ClassCastException.
+      id = R.id.search_edit_frame;
       CommonSearchView searchEditFrame = ViewBindings.findChildViewById(rootView, id);
       if (searchEditFrame == null) {
         break missingId;
@@ -93,9 +93,8 @@ public final class MobileSiteBlockDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.quatatix.vivask.R. The view it finds must be a ShapeView, or this
-      // assignment throws ClassCastException.
-      id = com.quatatix.vivask.R.id.slide;
+      // The view it finds must be a ShapeView, or this assignment throws ClassCastException.
+      id = R.id.slide;
       ShapeView slide = ViewBindings.findChildViewById(rootView, id);
       if (slide == null) {
         break missingId;
@@ -108,8 +107,7 @@ public final class MobileSiteBlockDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is also taken from com.kwad.sdk.R.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

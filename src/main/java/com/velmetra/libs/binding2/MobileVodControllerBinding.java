@@ -398,9 +398,7 @@ public final class MobileVodControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another library's R class. The lookup compares only the integer, so the
-      // view is found only when that constant equals the id the layout assigns to it.
-      id = com.kwad.sdk.R.id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

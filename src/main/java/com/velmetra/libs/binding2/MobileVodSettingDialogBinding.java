@@ -147,9 +147,7 @@ public final class MobileVodSettingDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another package's R class, not the app's. The layout's view must carry
-      // that exact id value or bind throws.
-      id = com.quatatix.vivask.R.id.slide;
+      id = R.id.slide;
       ShapeView slide = ViewBindings.findChildViewById(rootView, id);
       if (slide == null) {
         break missingId;

@@ -79,9 +79,8 @@ public final class MobileVodSettingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Takes the title id from a library R class. The layout's title must carry that same id, or
-      // bind throws.
-      id = com.kwad.sdk.R.id.title;
+      // The layout's title must carry this id, or bind throws.
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

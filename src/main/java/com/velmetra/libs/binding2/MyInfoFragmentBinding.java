@@ -108,9 +108,7 @@ public final class MyInfoFragmentBinding implements ViewBinding {
       // its own, and that bind throws if one of its children is missing.
       UserInfoItemBinding binding_aliUserInfo = UserInfoItemBinding.bind(aliUserInfo);
 
-      // An id from another package's R class is a plain int; the lookup matches on that value
-      // alone.
-      id = com.quatatix.vivask.R.id.container;
+      id = R.id.container;
       CardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

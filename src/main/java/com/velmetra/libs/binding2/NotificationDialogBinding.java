@@ -83,7 +83,7 @@ public final class NotificationDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class NotificationDialogBinding implements ViewBinding {
 
       // slide must be a ShapeView. Another view class under this id throws ClassCastException on
       // assignment.
-      id = com.quatatix.vivask.R.id.slide;
+      id = R.id.slide;
       ShapeView slide = ViewBindings.findChildViewById(rootView, id);
       if (slide == null) {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

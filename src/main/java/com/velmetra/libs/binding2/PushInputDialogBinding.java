@@ -115,9 +115,7 @@ public final class PushInputDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other ids, this one comes from com.kwad.sdk.R. The lookup matches whichever
-      // view in the layout carries that id, and a failure message reports that resource's name.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -80,9 +80,7 @@ public final class ShopDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The title id is com.kwad.sdk.R.id.title, not the app's R.id.title. The layout's
-            // title view must use that id.
-            id = com.kwad.sdk.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -135,8 +135,7 @@ public final class StoreHouseDialogBinding implements ViewBinding {
       // even if later views are missing.
       ShapeFrameLayout frameLayout = (ShapeFrameLayout) rootView;
 
-      // The slide id comes from com.quatatix.vivask.R, not the app's R.
-      id = com.quatatix.vivask.R.id.slide;
+      id = R.id.slide;
       ShapeView slide = ViewBindings.findChildViewById(rootView, id);
       if (slide == null) {
         break missingId;
@@ -160,8 +159,7 @@ public final class StoreHouseDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from com.kwad.sdk.R, so the layout's title view must carry that id.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

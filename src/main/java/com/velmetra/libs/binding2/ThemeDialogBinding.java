@@ -138,9 +138,7 @@ public final class ThemeDialogBinding implements ViewBinding {
           break missingId;
         }
 
-        // This id is taken from com.quatatix.vivask.R rather than the app's R; the layout's
-        // ShapeView must carry it.
-        id = com.quatatix.vivask.R.id.slide;
+        id = R.id.slide;
         ShapeView slide = ViewBindings.findChildViewById(rootView, id);
         if (slide == null) {
           break missingId;

@@ -104,8 +104,7 @@ public final class TokenInputDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is taken from the com.kwad.sdk R class.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class UpdateDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quatatix.vivask.R.id.confirm_button;
+      id = R.id.confirm_button;
       ShapeTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class UpdateDialogBinding implements ViewBinding {
       // The lookup is generic, so the view's class is checked only on assignment. A view under
       // this id that is not a ShapeTextView throws ClassCastException here instead of returning
       // null.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       ShapeTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

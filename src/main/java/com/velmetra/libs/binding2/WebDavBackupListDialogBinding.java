@@ -104,15 +104,13 @@ public final class WebDavBackupListDialogBinding implements ViewBinding {
             // instead of by id. A root that is not a ShapeFrameLayout throws ClassCastException.
             ShapeFrameLayout rootView1 = (ShapeFrameLayout) rootView;
 
-            // The ids for slide and title come from com.quatatix.vivask.R and com.kwad.sdk.R, not
-            // from the app's R. The layout must use those same ids.
-            id = com.quatatix.vivask.R.id.slide;
+            id = R.id.slide;
             ShapeView slide = ViewBindings.findChildViewById(rootView, id);
             if (slide == null) {
                 break missingId;
             }
 
-            id = com.kwad.sdk.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

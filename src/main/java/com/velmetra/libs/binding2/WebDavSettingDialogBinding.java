@@ -83,9 +83,7 @@ public final class WebDavSettingDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The title id comes from com.kwad.sdk.R while the other ids use the app's R. The
-            // layout must use this exact id.
-            id = com.kwad.sdk.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

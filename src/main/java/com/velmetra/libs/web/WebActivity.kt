@@ -119,7 +119,7 @@ abstract class WebActivity : FragmentActivity(R.layout.h5_activity) {
             agentContainer.isRefreshing = false
         }
         // titleView and copyLinkView may stay null, and later uses are null-safe.
-        titleView = findViewById(com.kwad.sdk.R.id.title)
+        titleView = findViewById(R.id.title)
         copyLinkView = findViewById(R.id.copyLink)
         // The back button asks for confirmation instead of finishing directly.
         backButton = findViewById<ImageView?>(R.id.image_back)?.apply {

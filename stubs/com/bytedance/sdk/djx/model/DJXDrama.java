@@ -1,0 +1,14 @@
+// Stand-in for the closed Pangle short-drama SDK (com.bytedance.sdk.djx), which no registry here serves.
+package com.bytedance.sdk.djx.model;
+
+/** One drama as the SDK describes it. */
+public class DJXDrama {
+    public long id;
+    public String title;
+    public String coverImage;
+    public int status;
+    public int total;
+    /** The episode last watched. */
+    public int index;
+    public int levelLabel;
+}
