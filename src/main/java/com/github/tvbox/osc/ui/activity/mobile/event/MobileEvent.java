@@ -9,4 +9,9 @@ public class MobileEvent {
     public   int eventType;
     public   Object payload;
 
+    public int getType() { return eventType; }
+    public Object getData() { return payload; }
+    /** Event 1: the live list changed. */
+    public boolean isRefresh() { return eventType == 1; }
+
 }
