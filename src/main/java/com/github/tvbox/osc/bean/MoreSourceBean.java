@@ -9,8 +9,8 @@ import java.util.List;
  * localLineUrls. server marks a line fetched from a store (written as server and as isServer).
  */
 public class MoreSourceBean extends MobileBaseBean implements BaseItem {
-    public String sourceName;
-    public String sourceUrl;
+    public String sourceName = "";
+    public String sourceUrl = "";
     public boolean server;
     public List<MoreSourceBean> localLineUrls;
 
