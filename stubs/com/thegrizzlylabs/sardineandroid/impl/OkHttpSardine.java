@@ -3,12 +3,11 @@
 // HTTP Basic credentials. A failed request throws an IOException naming the HTTP status.
 package com.thegrizzlylabs.sardineandroid.impl;
 
-import android.util.Xml;
-
 import com.thegrizzlylabs.sardineandroid.DavResource;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -123,8 +122,9 @@ public class OkHttpSardine {
     private static List<DavResource> parseMultistatus(InputStream in) throws IOException {
         List<DavResource> resources = new ArrayList<>();
         try {
-            XmlPullParser parser = Xml.newPullParser();
-            parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+            factory.setNamespaceAware(true);
+            XmlPullParser parser = factory.newPullParser();
             parser.setInput(in, null);
             String href = null;
             String displayName = null;
