@@ -99,7 +99,7 @@ object FastKVExtNew {
     @JvmStatic
     fun clearLegacyStore(exceptKey: String?) {
         // 操作 Hawk 使用的 SP 文件 "Hawk2"，exceptKey 未被使用
-        SPUtils.getInstance("Hawk2", 0).OooO00o()
+        SPUtils.getInstance("Hawk2", 0).clear()
     }
 
     /**

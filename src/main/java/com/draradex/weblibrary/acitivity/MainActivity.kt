@@ -2,7 +2,7 @@ package com.draradex.weblibrary.acitivity
 
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.velmetra.libs.base.BaseActivity
 import com.velmetra.libs.binding.ActivityMainBinding
 import com.velmetra.libs.startup.LibraryInitializer
@@ -129,16 +129,16 @@ class MainActivity : BaseActivity() {
 
     companion object Launcher {
         fun start(){
-            a.j(MainActivity::class.java)
+            ActivityUtils.startActivity(MainActivity::class.java)
         }
 
         fun startWithUrl(url: String?){
-            val intent = Intent(a.e(), MainActivity::class.java)
+            val intent = Intent(ActivityUtils.getTopActivity(), MainActivity::class.java)
             val bundle = Bundle()
             // Stored under "url", the key handleIntent reads back.
             bundle.putString("url",url)
             intent.putExtras(bundle)
-            a.l(intent)
+            ActivityUtils.startActivity(intent)
         }
 
         // Set once the shared library setup has run in this process

@@ -20,9 +20,9 @@ class MyInfoAdapter: BaseQuickAdapter<MyInfoAdapter.SettingItem, BaseViewHolder>
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: SettingItem?) {
         holder.setText(R.id.name, item?.name)
         val iv = holder.getView(com.kwad.sdk.R.id.image) as ImageView
-        // For itemId 2 the label set just above is replaced by the result of b.d().
+        // For itemId 2 the label set just above is replaced by the result of AppUtils.getAppVersionName().
         if (item?.itemId == 2) {
-            holder.setText(R.id.name, com.blankj.utilcode.util.b.d())
+            holder.setText(R.id.name, com.blankj.utilcode.util.AppUtils.getAppVersionName())
         }
         ImageLoader.loadImage(item?.picUrl, iv, 0f)
     }

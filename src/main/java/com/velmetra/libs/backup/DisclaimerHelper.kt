@@ -1,7 +1,7 @@
 package com.velmetra.libs.backup
 
 import android.app.Activity
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.velmetra.libs.disclaimer.DisclaimerDialog
 import com.velmetra.libs.loader.HawkStore
 
@@ -21,7 +21,7 @@ object DisclaimerHelper {
         }
 
         // While this is empty the check below never passes, so the dialog shows every time.
-        val currentVersionCode = b.d() ?: ""
+        val currentVersionCode = AppUtils.getAppVersionName() ?: ""
         val agreedVersionCode =
             HawkStore.getString("disclaimer_agreed_version", "") ?: ""
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import cn.activity.H5ADActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.github.tvbox.osc.base.App
 import com.github.tvbox.osc.util.js.JsUtil
 import com.github.tvbox.osc.viewmodel.SourceViewModel
@@ -136,14 +136,14 @@ class DownloadHelper {
                     }
                 } else if (url != null && url.startsWith("http")) {
                     if (url.isEmpty()) {
-                        ToastUtils.o()
-                            .q(17, 0, 0)
-                            .t("下载失败，尝试长按剧集或者视频播放后再试试")
+                        ToastUtils.make()
+                            .setGravity(17, 0, 0)
+                            .show("下载失败，尝试长按剧集或者视频播放后再试试")
                     } else {
                         launchIdm(context, vodInfo?.name + vodSeries?.name, url, headers)
                     }
                 } else {
-                    ToastUtils.v("下载失败，尝试长按剧集或者视频播放后再试试")
+                    ToastUtils.showShort("下载失败，尝试长按剧集或者视频播放后再试试")
                 }
                 // Returning here stops the fallback below from starting a second download.
                 return
@@ -152,9 +152,9 @@ class DownloadHelper {
 
         // Single download fallback (or no seriesMap available)
         if (url.isNullOrEmpty()) {
-            ToastUtils.o()
-                .q(17, 0, 0)
-                .t("下载失败，尝试长按剧集或者视频播放后再试试")
+            ToastUtils.make()
+                .setGravity(17, 0, 0)
+                .show("下载失败，尝试长按剧集或者视频播放后再试试")
         } else {
             launchIdm(context, vodInfo?.name + vodSeries?.name, url, headers)
         }
@@ -228,7 +228,7 @@ class DownloadHelper {
                     sourceViewModel.getPlayResult().postValue(jsonObject)
                 } catch (th: Throwable) {
                     th.printStackTrace()
-                    ToastUtils.v("获取下载地址失败")
+                    ToastUtils.showShort("获取下载地址失败")
                 }
             }
 
@@ -245,7 +245,7 @@ class DownloadHelper {
             }
 
             else -> {
-                ToastUtils.v("获取下载地址失败")
+                ToastUtils.showShort("获取下载地址失败")
             }
         }
     }
@@ -317,9 +317,9 @@ class DownloadHelper {
      */
     fun promptIdmInstall() {
         Toaster.show("需要下载1dm+后才能下载视频")
-        val intent = Intent(a.e(), H5ADActivity::class.java)
+        val intent = Intent(ActivityUtils.getTopActivity(), H5ADActivity::class.java)
         intent.putExtra("URL", "https://files.example/s/idm-plus")
-        a.l(intent)
+        ActivityUtils.startActivity(intent)
     }
 
     /**
@@ -343,13 +343,13 @@ class DownloadHelper {
                 sourceViewModel.getPlayResult().postValue(jSONObject)
             } catch (th: Throwable) {
                 th.printStackTrace()
-                ToastUtils.v("获取下载地址失败")
+                ToastUtils.showShort("获取下载地址失败")
             }
         }
 
         override fun onError(response: ApiResponse<String>) {
             super.onError(response)
-            ToastUtils.v("获取下载地址失败")
+            ToastUtils.showShort("获取下载地址失败")
         }
 
         @Throws(IOException::class)

@@ -3,7 +3,7 @@ package com.velmetra.libs.homedata
 import android.content.ContentUris
 import android.database.Cursor
 import android.provider.MediaStore
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.Utils
 import com.velmetra.libs.video.Playlist
 import com.velmetra.libs.video.RecentItem
 
@@ -27,7 +27,7 @@ object MediaAlbums {
         var cursor: Cursor? = null
         try {
             // Rows come newest first by DATE_ADDED.
-            cursor = e.a().contentResolver.query(
+            cursor = Utils.getApp().contentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 IMAGE_PROJECTION,
                 null,

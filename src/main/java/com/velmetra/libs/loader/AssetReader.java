@@ -9,7 +9,7 @@ import java.io.InputStream;
 public class AssetReader {
     public static InputStream openAsset(String fileName) {
         try {
-            AssetManager assets = com.blankj.utilcode.util.e.a().getAssets();
+            AssetManager assets = com.blankj.utilcode.util.Utils.getApp()().getAssets();
             InputStream open = assets.open(fileName.replace("assets://", ""));
             return open;
         } catch (Exception ignored) {

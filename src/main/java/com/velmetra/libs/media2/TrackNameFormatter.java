@@ -21,7 +21,7 @@ public class TrackNameFormatter {
   public final Resources resources;
 
   public TrackNameFormatter() {
-    this.resources = com.blankj.utilcode.util.e.a().getResources();
+    this.resources = com.blankj.utilcode.util.Utils.getApp()().getResources();
   }
 
   public final String formatBitrate(int bitrate) {

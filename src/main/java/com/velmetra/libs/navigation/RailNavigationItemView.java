@@ -27,13 +27,13 @@ public final class RailNavigationItemView extends NavigationBarItemView {
     @Override
     @LayoutRes
     public int getItemLayoutResId() {
-        return R.i.mtrl_navigation_rail_item;
+        return R.layout.mtrl_navigation_rail_item;
     }
 
     @Override
     @DimenRes
     public int getItemDefaultMarginResId() {
-        return R.e.mtrl_navigation_rail_icon_margin;
+        return R.dimen.mtrl_navigation_rail_icon_margin;
     }
 
     // When the height is unconstrained, use the larger of the measured height and the spec size.

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class LoadingDialog {
     public final AlertDialog dialog;
 
     // The view also receives the dismiss callback
     public LoadingDialog(View view) {
-        dialog = new AlertDialog.Builder(a.e()).setView(view).create();
+        dialog = new AlertDialog.Builder(ActivityUtils.getTopActivity()).setView(view).create();
         // The view must implement DialogInterface.OnDismissListener, or this cast throws
         // ClassCastException.
         dialog.setOnDismissListener((DialogInterface.OnDismissListener) view);

@@ -92,8 +92,8 @@ public class ServerManager {
                     MoreSourceBean sourceBean = new MoreSourceBean();
                     sourceBean.setSourceName(sourceName);
                     sourceBean.setSourceUrl(sourceUrl);
-                    if (com.blankj.utilcode.util.a.e() instanceof H5ADActivity) {
-                        com.blankj.utilcode.util.a.e().finish();
+                    if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
                     com.velmetra.libs.rp.c.c().l(new EventMessage(14, sourceBean));
                 }
@@ -104,32 +104,32 @@ public class ServerManager {
                     sourceBean.setSourceName(sourceName);
                     sourceBean.name = sourceName;
                     sourceBean.setSourceUrl(sourceUrl);
-                    if (com.blankj.utilcode.util.a.e() instanceof H5ADActivity) {
-                        com.blankj.utilcode.util.a.e().finish();
+                    if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
                     com.velmetra.libs.rp.c.c().l(new EventMessage(15, sourceBean));
                 }
 
                 @Override
                 public void onSourceError(String msg) {
-                    if (com.blankj.utilcode.util.a.e() instanceof H5ADActivity) {
-                        com.blankj.utilcode.util.a.e().finish();
+                    if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
                     com.velmetra.libs.rp.c.c().l(new EventMessage(8, msg));
                 }
 
                 @Override
                 public void onSourceCheckDone(String msg) {
-                    if (!TextUtils.isEmpty(msg) && com.blankj.utilcode.util.a.e() instanceof H5ADActivity) {
-                        com.blankj.utilcode.util.a.e().finish();
+                    if (!TextUtils.isEmpty(msg) && com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
 
                 }
 
                 @Override
                 public void onSourceLoadFailed(String msg) {
-                    if (com.blankj.utilcode.util.a.e() instanceof H5ADActivity) {
-                        com.blankj.utilcode.util.a.e().finish();
+                    if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
                     com.velmetra.libs.rp.c.c().l(new EventMessage(9, msg));
                 }

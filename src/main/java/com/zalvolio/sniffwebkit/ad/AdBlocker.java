@@ -44,7 +44,7 @@ public class AdBlocker {
     public static void fetchRules() {
         try {
             Connection.Response response = Jsoup.connect("https://anti-ad.net/surge2.txt")
-                    .OooO(true)
+                    .ignoreContentType(true)
                     .method(Connection.Method.GET)
                     .execute();
 

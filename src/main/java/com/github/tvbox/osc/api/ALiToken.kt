@@ -127,22 +127,22 @@ class ALiToken {
                                 saveRefreshToken(bean)
                                 SPUtils.getInstance()
                                     .put("ali_user_bean", GsonUtils.toJson(bean))
-                                EventBus.getDefault().OooOO0o(MobileEvent(8, ""))
+                                EventBus.getDefault().post(MobileEvent(8, ""))
                                 // "<package>_preferences" is the app's default preferences file,
                                 // so the token also lands there under PublicRefreshToken.
                                 SPUtils.getInstance(Utils.getApp().getPackageName()
                                             + "_preferences")
                                         .put("PublicRefreshToken", bean?.refresh_token)
-                                EventBus.getDefault().OooOO0o(MobileEvent(5, ""))
+                                EventBus.getDefault().post(MobileEvent(5, ""))
                             } else {
                                 Toaster.showShort("没有获取到最新的tk")
-                                SPUtils.getInstance().OooOo0("ali_token")
-                                SPUtils.getInstance().OooOo0("ali_user_bean")
+                                SPUtils.getInstance().remove("ali_token")
+                                SPUtils.getInstance().remove("ali_user_bean")
                             }
                         } else {
                             Toaster.showShort("token错误，请重新输入")
-                            SPUtils.getInstance().OooOo0("ali_token")
-                            SPUtils.getInstance().OooOo0("ali_user_bean")
+                            SPUtils.getInstance().remove("ali_token")
+                            SPUtils.getInstance().remove("ali_user_bean")
                         }
                     }
                 })
@@ -173,8 +173,8 @@ class ALiToken {
         }
 
         private fun getUserFileInDir(): File {
-            val file = File(PathUtils.OooO0oo(), "aliyundrive_user")
-            com.blankj.utilcode.util.FileUtils.OooO0OO(file)
+            val file = File(PathUtils.getInternalAppFilesPath(), "aliyundrive_user")
+            com.blankj.utilcode.util.FileUtils.createOrExistsFile(file)
             return file
         }
     }

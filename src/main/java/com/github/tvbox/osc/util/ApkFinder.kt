@@ -29,7 +29,7 @@ class ApkFinder {
                 return callBack?.invoke(mutableListOf()) ?: Unit
             }
 
-            ThreadUtils.OooO0oo(object : ThreadUtils.SimpleTask<Any?>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Any?>() {
                 override fun onSuccess(result: Any?) {
 
                 }
@@ -113,7 +113,7 @@ class ApkFinder {
 
         fun getInstallApks(callBack: ((List<AppUtils.AppInfo>) -> Unit)?) {
             val application = ArrayList<Any>()
-            ThreadUtils.OooO0oO(object : ThreadUtils.SimpleTask<Any>() {
+            ThreadUtils.executeByCpu(object : ThreadUtils.SimpleTask<Any>() {
                 override fun onSuccess(result: Any?) {
 
 

@@ -32,11 +32,11 @@ object BackupUtil {
     var isBusy = false
 
     private val tmpZipFile = File(
-        PathUtils.OooO0oO(),
+        PathUtils.getInternalAppCachePath(),
         "tmp.zip"
     )
     private val loadingDialog: KProgressHUD by lazy {
-        KProgressHUD.create(ActivityUtils.OooO())
+        KProgressHUD.create(ActivityUtils.getTopActivity())
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .OooOOOo("备份中，请稍后")
             .OooOOO("请稍后~")
@@ -69,24 +69,24 @@ object BackupUtil {
             return
         }
         sardine.setCredentials(webDavAccount?.name, webDavAccount?.pwd)
-        ThreadUtils.OooO0oo(object : ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Boolean>() {
             override fun doInBackground(): Boolean {
                 try {
-                    ActivityUtils.OooO()?.runOnUiThread {
+                    ActivityUtils.getTopActivity()?.runOnUiThread {
                         loadingDialog.OooOOo()
                     }
                     sardine.createDirectory("${webDavAccount?.url}YSC_mobile/")
                     com.blankj.utilcode.util.FileUtils.delete(currentBackupFile)
                     currentBackupFile = File(
-                        File(PathUtils.OooO0Oo()),
-                        TimeUtils.OooO0O0(
-                            TimeUtils.OooO0OO(),
-                            TimeUtils.OooO0o0("yyyy-MM-dd")
+                        File(PathUtils.getExternalAppCachePath()),
+                        TimeUtils.date2String(
+                            TimeUtils.getNowDate(),
+                            TimeUtils.getSafeDateFormat("yyyy-MM-dd")
                         )
                     )
 
                     val dbBackup = File(currentBackupFile, "sqlite")
-                    com.blankj.utilcode.util.FileUtils.OooO0OO(dbBackup)
+                    com.blankj.utilcode.util.FileUtils.createOrExistsFile(dbBackup)
                     val dbRet = AppDataManager.copyDb(dbBackup)
                     if (!dbRet) {
                         if (showToast == true)
@@ -122,7 +122,7 @@ object BackupUtil {
                     }
 
                     try {
-                        ZipUtils.OooO0Oo(
+                        ZipUtils.zipFile(
                             currentBackupFile,
                             File(currentBackupFile?.parent, currentBackupFile?.name + ".backup")
                         )
@@ -130,7 +130,7 @@ object BackupUtil {
                         // 上传文件
                         sardine.put(
                             "${webDavAccount?.url}YSC_mobile/${currentBackupFile?.name}.backup",
-                            FileIOUtils.OooO00o(
+                            FileIOUtils.readFile2BytesByStream(
                                 File(
                                     currentBackupFile?.parent,
                                     currentBackupFile?.name + ".backup"
@@ -173,7 +173,7 @@ object BackupUtil {
         loadWebDavAccount()
         FastKVExt.putObject("WEB_DAV_ACCOUNT", webDavAccount)
         sardine.setCredentials(webDavAccount?.name, webDavAccount?.pwd)
-        ThreadUtils.OooO0oo(object : ThreadUtils.SimpleTask<InputStream?>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<InputStream?>() {
 
             override fun doInBackground(): InputStream? {
                 val fileDir = if (isMobile) "YSC_mobile" else "YSC_tv"
@@ -181,8 +181,8 @@ object BackupUtil {
                     val resource = sardine.get("${webDavAccount?.url}${fileDir}/${item?.displayName}")
                     FileIOUtils.writeFileFromIS(tmpZipFile, resource)
                     val tempDir = File(tmpZipFile.parent, "/tmp")
-                    com.blankj.utilcode.util.FileUtils.OooO00o(tempDir)
-                    ZipUtils.OooO0O0(tmpZipFile, tempDir)
+                    com.blankj.utilcode.util.FileUtils.createOrExistsDir(tempDir)
+                    ZipUtils.unzipFile(tmpZipFile, tempDir)
                     val tmpPath = tempDir.absolutePath + "/" + item?.name?.substringBeforeLast(".")
                     val dbFile = File("$tmpPath", "sqlite")
                     val hawkFile = File("$tmpPath", "hawk")

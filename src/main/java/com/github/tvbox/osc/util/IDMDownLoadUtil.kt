@@ -102,7 +102,7 @@ class IDMDownLoadUtil {
                     sourceViewModel.playResult.postValue(result)
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    ToastUtils.OooOo0O("获取下载地址失败")
+                    ToastUtils.showShort("获取下载地址失败")
                 }
             }
             4 -> {
@@ -124,13 +124,13 @@ class IDMDownLoadUtil {
                                 sourceViewModel.playResult.postValue(result)
                             } catch (e: Throwable) {
                                 e.printStackTrace()
-                                ToastUtils.OooOo0O("获取下载地址失败")
+                                ToastUtils.showShort("获取下载地址失败")
                             }
                         }
 
                         override fun onError(response: Response<String?>) {
                             super.onError(response)
-                            ToastUtils.OooOo0O("获取下载地址失败")
+                            ToastUtils.showShort("获取下载地址失败")
                         }
 
                         // This runs on OkGo's worker thread. A missing body throws here, so the
@@ -145,7 +145,7 @@ class IDMDownLoadUtil {
                         }
                     })
             }
-            else -> ToastUtils.OooOo0O("获取下载地址失败")
+            else -> ToastUtils.showShort("获取下载地址失败")
         }
     }
 
@@ -236,7 +236,7 @@ class IDMDownLoadUtil {
             // An episode that is not a direct video link is downloaded only through the passed
             // url, which must start with http.
             if (url == null || !url.startsWith("http")) {
-                ToastUtils.OooOo0O("下载失败，尝试长按剧集或者视频播放后再试试")
+                ToastUtils.showShort("下载失败，尝试长按剧集或者视频播放后再试试")
                 return
             }
             if (url.isEmpty()) {

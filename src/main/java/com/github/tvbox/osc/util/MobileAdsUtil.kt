@@ -88,7 +88,7 @@ class MobileAdsUtil {
         // callBack gets false on a load error and true only from onVideoRewarded. Closing the ad
         // early shows a toast and never calls back.
         rewardAd = HJAdsSdkReward(
-            ActivityUtils.OooO(),
+            ActivityUtils.getTopActivity(),
             HJRewardAdRequest(ConfigInfo.bannerId, "", null),
             object : HJOnAdsSdkRewardListener {
                 override fun onVideoAdLoadSuccess(placementId: String) {

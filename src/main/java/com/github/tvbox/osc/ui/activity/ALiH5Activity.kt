@@ -123,7 +123,7 @@ class ALiH5Activity : FragmentActivity(R.layout.h5_activity) {
                     // page open.
                     if (len == 32) {
                         Toaster.showShort("token已经获取，将为你退出网页登录")
-                        SPUtils.getInstance().OooOOo0("ali_token", m.group(1))
+                        SPUtils.getInstance().put("ali_token", m.group(1))
                         ALiToken.refreshTokenFlag(true)
                         // The token is stored before this. finish() runs 1000 ms later and clears
                         // localStorage, which does not affect the stored copy.
@@ -162,7 +162,7 @@ class ALiH5Activity : FragmentActivity(R.layout.h5_activity) {
     public override fun onDestroy() {
         super.onDestroy()
         mAgentWeb.webLifeCycle.onDestroy()
-        EventBus.getDefault().OooOOo(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun finish() {

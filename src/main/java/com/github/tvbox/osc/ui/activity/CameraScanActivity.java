@@ -42,7 +42,7 @@ public class CameraScanActivity extends BarcodeCameraScanActivity {
             Toaster.show("请登录webDav后再重试");
             return;
         }
-        OkGo.<String>OooOO0o(url).params("webDavBean", GsonUtils.OooOO0(webDavBean)).execute(new StringCallback() {
+        OkGo.<String>OooOO0o(url).params("webDavBean", GsonUtils.toJson(webDavBean)).execute(new StringCallback() {
 
 
 
@@ -69,24 +69,24 @@ public class CameraScanActivity extends BarcodeCameraScanActivity {
     @Override
     public Analyzer<Result> createAnalyzer() {
         DecodeConfig config = new DecodeConfig();
-        config.OooOOOo(DecodeFormatManager.OooO0OO)
-                .OooOOOO(false)
-                .OooOOO0(0.8f)
-                .OooOOO(0)
-                .OooOO0o(0);
+        config.setHints(DecodeFormatManager.QR_CODE_HINTS)
+                .setFullAreaScan(false)
+                .setAreaRectRatio(0.8f)
+                .setAreaRectVerticalOffset(0)
+                .setAreaRectHorizontalOffset(0);
         return new QRCodeAnalyzer(config);
     }
 
     @Override
     public void initCameraScan(@NonNull @NotNull CameraScan<Result> cameraScan) {
         super.initCameraScan(cameraScan);
-        cameraScan.OooOO0o(true)
-                .OooO0oo(CameraConfigFactory.OooO00o(this,1))
-                .OooOO0(true)
-        .OooO(45f)
-        .OooO0oO(100f)
-        .OooO0OO(ivFlashlight)
-        .OooO0o0(true);
+        cameraScan.setPlayBeep(true)
+                .setCameraConfig(CameraConfigFactory.createDefaultCameraConfig(this,1))
+                .setNeedTouchZoom(true)
+        .setDarkLightLux(45f)
+        .setBrightLightLux(100f)
+        .bindFlashlightView(ivFlashlight)
+        .setAnalyzeImage(true);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CameraScanActivity extends BarcodeCameraScanActivity {
     @Override
     public void onScanResultCallback(AnalyzeResult<Result> result) {
         if (isScan) return;
-        String scanResult=result.OooO00o().getText();
+        String scanResult=result.getResult().getText();
         Pattern pattern = Pattern.compile("https?://(\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}):(\\d{1,5})");
         Matcher matcher = pattern.matcher(scanResult);
         if (matcher.find()){
@@ -118,7 +118,7 @@ public class CameraScanActivity extends BarcodeCameraScanActivity {
                   MobileIpAddressBean mobileIpAddressBean=new MobileIpAddressBean();
                   mobileIpAddressBean.setIpAddress(ipAddress+":"+port);
                   mobileIpAddressBean.name="";
-                  EventBus.OooO0OO().OooOO0o(mobileIpAddressBean);
+                  EventBus.getDefault().post(mobileIpAddressBean);
                   finish();
               }
 

@@ -155,8 +155,8 @@ class H5ADActivity : FragmentActivity(R.layout.h5_activity) {
         val webView = mAgentWeb.webCreator.webView
         val popup = MobileH5PopUp(this, imageUrl, currentUrl, webView)
         popup.showPopupWindow(
-            ScreenUtils.OooO0OO() / 2 - SizeUtils.OooO00o(100f),
-            ScreenUtils.OooO0O0() / 2 - SizeUtils.OooO00o(100f)
+            ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(100f),
+            ScreenUtils.getScreenHeight() / 2 - SizeUtils.dp2px(100f)
         )
     }
 
@@ -185,7 +185,7 @@ class H5ADActivity : FragmentActivity(R.layout.h5_activity) {
     override fun onDestroy() {
         super.onDestroy()
         mAgentWeb.webLifeCycle.onDestroy()
-        EventBus.getDefault().OooOOo(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe

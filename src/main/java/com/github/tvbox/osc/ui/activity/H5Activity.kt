@@ -119,8 +119,8 @@ class H5Activity : FragmentActivity(R.layout.h5_activity) {
         val webView = mAgentWeb.webCreator.webView
         MobileH5PopUp(this, url, pageUrl, webView)
             .showPopupWindow(
-                ScreenUtils.OooO0OO() / 2 - SizeUtils.OooO00o(100.0f),
-                ScreenUtils.OooO0O0() / 2 - SizeUtils.OooO00o(100.0f)
+                ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(100.0f),
+                ScreenUtils.getScreenHeight() / 2 - SizeUtils.dp2px(100.0f)
             )
     }
 
@@ -153,7 +153,7 @@ class H5Activity : FragmentActivity(R.layout.h5_activity) {
     override fun onDestroy() {
         super.onDestroy()
         mAgentWeb.webLifeCycle.onDestroy()
-        EventBus.getDefault().OooOOo(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private val mWebViewClient: WebViewClient = object : WebViewClient() {

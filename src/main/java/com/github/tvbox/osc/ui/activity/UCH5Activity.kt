@@ -91,7 +91,7 @@ class UCH5Activity : FragmentActivity(R.layout.h5_activity) {
                 val cookieManager = CookieManager.getInstance()
                 val cookie: String? = cookieManager.getCookie(URL+"account/info?fr=pc&platform=pc")
 
-                SPUtils.OooO0o0().OooOOo0("uc_cookie", cookie)
+                SPUtils.getInstance().put("uc_cookie", cookie)
                 val okHttpClient = OkHttpClient()
                 val request = Request.Builder()
                     .url(URL+"account/info?fr=pc&platform=pc")
@@ -128,7 +128,7 @@ class UCH5Activity : FragmentActivity(R.layout.h5_activity) {
                                 ucBean.name = jsonObject.optJSONObject("data").optString("nickname")
                                 ucBean.avatar = jsonObject.optJSONObject("data").optString("avatarUri")
 
-                                SPUtils.OooO0o0().OooOOo0("UC_BEAN_NEW",GsonUtils.OooOO0(ucBean))
+                                SPUtils.getInstance().put("UC_BEAN_NEW",GsonUtils.toJson(ucBean))
 
                             } catch (e: Exception) {
                             }
@@ -266,7 +266,7 @@ class UCH5Activity : FragmentActivity(R.layout.h5_activity) {
         mAgentWeb.webLifeCycle.onDestroy()
 
         // Unregistering stops a destroyed activity from receiving further events.
-        EventBus.OooO0OO().OooOOo(this)
+        EventBus.getDefault().unregister(this)
     }
 
     public override fun onPause() {

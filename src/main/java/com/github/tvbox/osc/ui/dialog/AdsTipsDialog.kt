@@ -27,11 +27,11 @@ class AdsTipsDialog : BaseBindingDialogFragment<MobileAdsTipsDialogBinding>() {
             dismiss()
         }
         SpanUtils.with(binding.tipsView)
-            .OooO00o("青禾开发提示您:\n")
-            .OooO0oO()
-            .OooOO0(SizeUtils.OooO00o(16f))
-            .OooOO0o(resources.getColor(R.color.orange))
-            .OooO00o(
+            .append("青禾开发提示您:\n")
+            .setBold()
+            .setFontSize(SizeUtils.dp2px(16f))
+            .setForegroundColor(resources.getColor(R.color.orange))
+            .append(
                 """
                 恭喜你触发了彩蛋，彩蛋并不是每天都会出现的。是随机的。
                 耽误你一分钟时间点菜单支持一下青禾开发
@@ -39,14 +39,14 @@ class AdsTipsDialog : BaseBindingDialogFragment<MobileAdsTipsDialogBinding>() {
                 """.trimIndent()
             )
             .setClickSpan(Color.WHITE, false) { _ ->
-                EventBus.getDefault().OooOO0o(MobileEvent(9, ""))
+                EventBus.getDefault().setForegroundColor(MobileEvent(9, ""))
                 dismiss()
             }
-            .OooOO0o(Color.WHITE)
-            .OooO00o("如广告内容涉及资金、金钱等内容，切勿相信")
-            .OooOO0(SizeUtils.OooO00o(12f))
-            .OooOO0o(Color.RED)
-            .OooO0o()
+            .setForegroundColor(Color.WHITE)
+            .append("如广告内容涉及资金、金钱等内容，切勿相信")
+            .setFontSize(SizeUtils.dp2px(12f))
+            .setForegroundColor(Color.RED)
+            .create()
         binding.closeBtn.setOnClickListener {
             dismiss()
         }

@@ -225,7 +225,7 @@ class MobileInteractionDialog : MobileSyncDialog() {
             "sendWebDavBean" -> sendWebDavBean(clickItem)
 
             "getIpAddress" -> {
-                EventBus.getDefault().OooOO0o(MobileEvent(43, ipAddress))
+                EventBus.getDefault().post(MobileEvent(43, ipAddress))
             }
             else -> {
                 Toaster.showShort("敬请期待")

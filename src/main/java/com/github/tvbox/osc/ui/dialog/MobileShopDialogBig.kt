@@ -65,7 +65,7 @@ class MobileShopDialogBig: BaseBottomSheetDialogFragment() {
 
     private fun parseShopData(data: String?) {
         // The decryption key is the part before "==" of the value stored under the device id.
-        val key = FastKVExt.getString(DeviceUtils.OooO0OO(), "")?.split("==")
+        val key = FastKVExt.getString(DeviceUtils.getUniqueDeviceId(), "")?.split("==")
         val root: AbsRoot? = GsonUtils.fromJson(
             AES.decrypt (
                 data, key?.get(0)),
@@ -154,7 +154,7 @@ class MobileShopDialogBig: BaseBottomSheetDialogFragment() {
         // The name depends only on the text, so items sharing a text share one saved image. A null
         // item or text gives "null.png".
         val fileName = "${item?.text}.png"
-        val dirPath = PathUtils.OooO0o0()
+        val dirPath = PathUtils.getExternalPicturesPath()
         val file = File(dirPath, fileName)
         // The name comes from fetched data, so a text such as "../x" would resolve outside
         // dirPath. Such an item is silently skipped: no save, no scanner.
@@ -163,7 +163,7 @@ class MobileShopDialogBig: BaseBottomSheetDialogFragment() {
         }
         // An existing file is reused without downloading again, even if the item's image URL has
         // changed.
-        if (FileUtils.OooOo0(file)) {
+        if (FileUtils.isFileExists(file)) {
             if (shouldToast == true) {
                 Toaster.show("二维码已保存")
                 return
@@ -267,11 +267,11 @@ class MobileShopDialogBig: BaseBottomSheetDialogFragment() {
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
-                outRect.left = SizeUtils.OooO00o(10f)
-                outRect.right = SizeUtils.OooO00o(10f)
-                outRect.top = SizeUtils.OooO00o(10f)
+                outRect.left = SizeUtils.dp2px(10f)
+                outRect.right = SizeUtils.dp2px(10f)
+                outRect.top = SizeUtils.dp2px(10f)
                 if ((binding.recyclerView.layoutManager?.getPosition(view) ?: 0) == (binding.recyclerView.layoutManager?.childCount ?: -1)) {
-                    outRect.bottom = SizeUtils.OooO00o(20f)
+                    outRect.bottom = SizeUtils.dp2px(20f)
                 } else {
                     outRect.bottom = 0
                 }
@@ -286,8 +286,8 @@ class MobileShopDialogBig: BaseBottomSheetDialogFragment() {
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: AbsRoot.AbsBean?) {
             Glide.with(holder.getView<ImageView>(R.id.image))
                 .load(item?.image)
-                .diskCacheStrategy(DiskCacheStrategy.OooO0O0)
-                .o0OO00O(R.drawable.anim_loading)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.anim_loading)
                 .into(holder.getView<ImageView>(R.id.image))
             holder.setText(R.id.text, item?.title)
             // Hides the title view when there is no title, so no empty text row is left.

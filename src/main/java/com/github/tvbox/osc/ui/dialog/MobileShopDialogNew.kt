@@ -92,14 +92,14 @@ class MobileShopDialogNew : BaseBottomSheetDialogFragment() {
         ) {
             // A new option set is built on every bind. Item is nullable: a null item still binds,
             // passing a null image and null text.
-            val options = RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.OooO00o(16f)))
+            val options = RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(16f)))
 
             Glide.with(holder.getView<View>(R.id.image))
                 .load(item?.image)
                 .apply(options).diskCacheStrategy(
-                    DiskCacheStrategy.OooO0O0
+                    DiskCacheStrategy.NONE
                 )
-                .o0OO00O(R.drawable.anim_loading)
+                .placeholder(R.drawable.anim_loading)
                 .into(holder.getView<ImageView>(R.id.image))
             holder.setText(R.id.text, item?.text)
         }

@@ -57,7 +57,7 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
         } else {
             GsonUtils.fromJson<MutableList<MobileIpAddressBean>>(
                 value,
-                GsonUtils.OooO0oo(MobileIpAddressBean::class.java)
+                GsonUtils.getListType(MobileIpAddressBean::class.java)
             ) ?: arrayListOf()
         }
     }
@@ -83,7 +83,7 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
      */
     override fun dismiss() {
         super.dismiss()
-        EventBus.getDefault().OooOOo(this)
+        EventBus.getDefault().unregister(this)
         dismissListener?.onDismiss()
         dismissListener = null
         scanTask.stop()
@@ -92,7 +92,7 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
     override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initData() {
-        EventBus.getDefault().OooOOOo(this)
+        EventBus.getDefault().register(this)
         binding.ipAddressName.setHint("给你设备取个名字")
         binding.ipAddress.setHint("内网ip地址(192.168.x.x)")
         binding.ipAddress.searchKeyWord.isFocusable = true
@@ -172,7 +172,7 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
             }
             true
         }
-        if (CollectionUtils.OooO00o(ipList)) {
+        if (CollectionUtils.isEmpty(ipList)) {
             setViewVisible(binding.tips)
         } else {
             setViewGone(binding.tips)
@@ -243,7 +243,7 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        EventBus.getDefault().OooOOo(this)
+        EventBus.getDefault().unregister(this)
         dismissListener?.onDismiss()
         dismissListener = null
     }
@@ -314,23 +314,23 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
             holder.getView<View>(R.id.historySwitch).visibility = View.GONE
             val lastSync = getString("LAST_SYNC_IP", "")
             SpanUtils.with(holder.getView(R.id.name))
-                .OooO00o(item?.name ?: "")
-                .OooO0O0(SizeUtils.OooO00o(2f))
-                .OooO00o(item?.ipAddress ?: "")
+                .append(item?.name ?: "")
+                .appendSpace(SizeUtils.dp2px(2f))
+                .append(item?.ipAddress ?: "")
                 .also {
                     // On every bind the selection is recomputed from the last synced address. For
                     // example, an item whose ipAddress equals LAST_SYNC_IP shows "(上次使用)" and is
                     // marked selected.
                     if (lastSync == item?.ipAddress) {
-                        it.OooO0O0(SizeUtils.OooO00o(10f))
-                            .OooO00o("(上次使用)")
-                            .OooOO0(SizeUtils.OooO00o(10f))
+                        it.appendSpace(SizeUtils.dp2px(10f))
+                            .append("(上次使用)")
+                            .setFontSize(SizeUtils.dp2px(10f))
                         item?.itemSelected = true
                     } else {
                         item?.itemSelected = false
                     }
                 }
-                .OooO0o()
+                .create()
             holder.getView<View>(R.id.name).isSelected = item?.itemSelected ?: false
         }
 

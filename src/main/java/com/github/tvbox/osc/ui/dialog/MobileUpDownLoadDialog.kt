@@ -66,10 +66,10 @@ class MobileUpDownLoadDialog : MobileSyncDialog() {
             setCancelable(true)
         }
         // Width is set after show() and written back through attributes, so it applies to the
-        // shown window. The width is the screen width minus SizeUtils.OooO00o(28f).
+        // shown window. The width is the screen width minus SizeUtils.dp2px(28f).
         upLoadDialog?.show()
         upLoadDialog?.window?.attributes?.run {
-            width = ScreenUtils.OooO0OO() - SizeUtils.OooO00o(28f)
+            width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(28f)
             upLoadDialog?.window?.attributes = this
         }
     }
@@ -78,7 +78,7 @@ class MobileUpDownLoadDialog : MobileSyncDialog() {
         showSyncLoading("上传中")
         val ipAddress = clickItem.ipAddress
         // Records are serialized in doInBackground. The POST is built in onSuccess with that JSON.
-        ThreadUtils.OooO0oo(object : ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<String>() {
             override fun doInBackground(): String {
                 return GsonUtils.toJson(
                     RoomDataManger.getVodRecords(
@@ -90,12 +90,12 @@ class MobileUpDownLoadDialog : MobileSyncDialog() {
             override fun onSuccess(result: String?) {
                 val request = OkGo.post<String>("http://$ipAddress/sync/upload")
                 val params = HashMap<String, String?>()
-                // playHistory and playbackProgress are sent through EncodeUtils.OooO0Oo. mainSite
+                // playHistory and playbackProgress are sent through EncodeUtils.urlEncode. mainSite
                 // is plain JSON and is omitted when there is no home source.
-                params.put("playHistory", EncodeUtils.OooO0Oo(result))
+                params.put("playHistory", EncodeUtils.urlEncode(result))
                 params.put(
                     "playbackProgress",
-                    EncodeUtils.OooO0Oo(GsonUtils.toJson(CacheManager.getAll()))
+                    EncodeUtils.urlEncode(GsonUtils.toJson(CacheManager.getAll()))
                 )
                 val homeSourceBean = ApiConfig.get().homeSourceBean
                 if (homeSourceBean != null) {
@@ -126,7 +126,7 @@ class MobileUpDownLoadDialog : MobileSyncDialog() {
     private fun downLoad(clickItem: MobileIpAddressBean) {
         showSyncLoading("数据下载中")
         val ipAddress = clickItem.ipAddress
-        ThreadUtils.OooO0oo(object : ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<String>() {
             override fun doInBackground(): String {
                 return GsonUtils.toJson(
                     RoomDataManger.getVodRecords(
@@ -150,7 +150,7 @@ class MobileUpDownLoadDialog : MobileSyncDialog() {
                             val body = response?.body()
                             // A blank or non-JSON reply stops here. The loading dialog closes, but
                             // both dialogs stay open.
-                            if (StringUtils.OooO0OO(body) || !AES.isJson(
+                            if (StringUtils.isEmpty(body) || !AES.isJson(
                                     body
                                 )
                             ) {
@@ -164,7 +164,7 @@ class MobileUpDownLoadDialog : MobileSyncDialog() {
                             // Records are inserted in the reverse of the order received.
                             RoomDataManger.insertVodRecords(
                                 GsonUtils.fromJson<List<VodInfo>>(
-                                    EncodeUtils.OooO0O0(jsonObject.getString("playHistory")),
+                                    EncodeUtils.urlDecode(jsonObject.getString("playHistory")),
                                     GsonUtils.getListType(
                                         VodInfo::class.java
                                     )
@@ -196,7 +196,7 @@ class MobileUpDownLoadDialog : MobileSyncDialog() {
                             Toaster.show("数据同步完成,需同一线路同一站点生效")
                             // Posted only after a complete download, once both dialogs are
                             // dismissed.
-                            EventBus.getDefault().OooOO0o(MobileEvent(5, ""))
+                            EventBus.getDefault().post(MobileEvent(5, ""))
                         }
 
                     }

@@ -29,7 +29,7 @@ class WebDavBackUpDialog : BaseBottomSheetDialogFragment() {
     private val mobileAdapter: MobileDialogListAdapter by lazy { MobileDialogListAdapter() }
     private var webDavBackUpBean: WebDavBackUpBean? = BackupUtil.loadWebDavAccount()
     private val tvAdapter: MobileDialogListAdapter by lazy { MobileDialogListAdapter() }
-    private val backupFile: File = File(PathUtils.OooO0oO(), "tmp.zip")
+    private val backupFile: File = File(PathUtils.getInternalAppCachePath(), "tmp.zip")
     private val sardine = OkHttpSardine(OkGoHelper.okHttpClient())
 
     override fun <T : View> onBehaviorGet(behavior: VpBottomSheetBehavior<T>) {
@@ -61,7 +61,7 @@ class WebDavBackUpDialog : BaseBottomSheetDialogFragment() {
         // Takes the name and password from the saved account. Both are null when no account is
         // stored.
         sardine.setCredentials(webDavBackUpBean?.name, webDavBackUpBean?.pwd)
-        ThreadUtils.OooO0oo(object : SimpleTask<List<DavResource>>() {
+        ThreadUtils.executeByIo(object : SimpleTask<List<DavResource>>() {
             override fun doInBackground(): List<DavResource> {
                 // The stored url is joined to the folder name with no separator, so it has to end
                 // with a slash.
@@ -83,7 +83,7 @@ class WebDavBackUpDialog : BaseBottomSheetDialogFragment() {
 
             }
         })
-        ThreadUtils.OooO0oo(object : SimpleTask<List<DavResource>>() {
+        ThreadUtils.executeByIo(object : SimpleTask<List<DavResource>>() {
             override fun doInBackground(): List<DavResource> {
                 return sardine.list(webDavBackUpBean?.url + "YSC_tv")
             }
@@ -104,7 +104,7 @@ class WebDavBackUpDialog : BaseBottomSheetDialogFragment() {
             // After a successful restore, a toast is shown and the app restarts 100 ms later.
             BackupUtil.restore(item, isMobile = true, onBackupCallBack = {
                 Toaster.show("恢复成功")
-                ThreadUtils.OooOOOO({
+                ThreadUtils.runOnUiThreadDelayed({
                     restartApp()
                 }, 100L)
             })
@@ -122,7 +122,7 @@ class WebDavBackUpDialog : BaseBottomSheetDialogFragment() {
             val item = tvAdapter.getItem(position)
             BackupUtil.restore(item, isMobile = false, onBackupCallBack = {
                 Toaster.show("恢复成功")
-                ThreadUtils.OooOOOO({
+                ThreadUtils.runOnUiThreadDelayed({
                     restartApp()
                 }, 100L)
             })
@@ -135,7 +135,7 @@ class WebDavBackUpDialog : BaseBottomSheetDialogFragment() {
      * list unchanged. A true result removes the item only from the adapter that matches isMobile.
      */
     private fun delete(item: DavResource?,isMobile: Boolean=true) {
-        ThreadUtils.OooO0oo(object : SimpleTask<Any>() {
+        ThreadUtils.executeByIo(object : SimpleTask<Any>() {
             override fun doInBackground(): Any {
                 try {
                     val path = if (isMobile) "YSC_mobile" else "YSC_tv"
@@ -171,7 +171,7 @@ class WebDavBackUpDialog : BaseBottomSheetDialogFragment() {
 
 
     private fun restartApp() {
-        AppUtils.OooOOOO(true)
+        AppUtils.relaunchApp(true)
     }
 
     companion object {

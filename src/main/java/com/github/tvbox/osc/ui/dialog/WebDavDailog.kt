@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 class WebDavDailog : BaseBottomSheetDialogFragment() {
     private lateinit var binding: WebDavSettingDialogBinding
     override fun getDialogHeight(): Int {
-        return SizeUtils.OooO00o(340f)
+        return SizeUtils.dp2px(340f)
     }
 
     override fun onCreateView(
@@ -65,7 +65,7 @@ class WebDavDailog : BaseBottomSheetDialogFragment() {
             Toaster.show("webDav账户已保存")
             dismiss()
             // This runs after dismiss(), and receives the same bean that was just stored.
-            EventBus.getDefault().OooOO0o(webDavBackUpBean)
+            EventBus.getDefault().post(webDavBackUpBean)
         }
     }
 

@@ -91,7 +91,7 @@ class MobilePlayPreviewView @JvmOverloads constructor(
         }
 
         private fun onCollectClick(viewBinding: MobilePlayPreviewView,v: View?) {
-            EventBus.getDefault().OooOO0o(MobileEvent(21, ""))
+            EventBus.getDefault().post(MobileEvent(21, ""))
             // Refreshes right after posting, from whatever collect status is current at that
             // moment.
             viewBinding.updateCollectButton()
@@ -117,7 +117,7 @@ class MobilePlayPreviewView @JvmOverloads constructor(
                     if (resource.width>0&&resource.height>0){
                         try {
                             val blurBitmap =
-                                ImageUtils.OooO0oO(ImageUtils.OooO0Oo(resource, 4), 0.1f, 8f)
+                                ImageUtils.fastBlur(ImageUtils.compressBySampleSize(resource, 4), 0.1f, 8f)
                             binding.blurPoster.setImageBitmap(blurBitmap)
                         }catch (e:Exception){
 
@@ -147,7 +147,7 @@ class MobilePlayPreviewView @JvmOverloads constructor(
                     transition: Transition<in Bitmap>?
                 ) {
                     if (resource.width>0&&resource.height>0){
-                        val blurBitmap = ImageUtils.OooO0oO(ImageUtils.OooO0Oo(resource, 4), 0.1f, 8f)
+                        val blurBitmap = ImageUtils.fastBlur(ImageUtils.compressBySampleSize(resource, 4), 0.1f, 8f)
                         binding.blurPoster.setImageBitmap(blurBitmap)
                     }
                 }

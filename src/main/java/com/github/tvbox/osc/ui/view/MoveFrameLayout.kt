@@ -97,14 +97,14 @@ open class MoveFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                     // 限制移动在父视图的范围内
 
                     val maxX = parentWidth - this.width
-                    // Example: parent 1000, height 200 and a SizeUtils.OooO00o term of 60 give
+                    // Example: parent 1000, height 200 and a SizeUtils.dp2px term of 60 give
                     // maxY 740.
-                    val maxY = parentHeight - this.height-SizeUtils.OooO00o(paddingBottom+15F)
+                    val maxY = parentHeight - this.height-SizeUtils.dp2px(paddingBottom+15F)
 
                     // 更新位置
                     if (newY < 0) newY = 0f else if (newY > maxY) newY = maxY
                     // Runs after the maxY clamp, so this floor wins when the two limits conflict.
-                    if (newY< BarUtils.OooO0oo()) newY = BarUtils.OooO0oo().toFloat()
+                    if (newY< BarUtils.getStatusBarHeight()) newY = BarUtils.getStatusBarHeight().toFloat()
                     // Example: parent 1080, width 200 and newX 950 give maxX 880, so x is set to
                     // 880.
                     this.x = if (newX < 0) {
@@ -133,7 +133,7 @@ open class MoveFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                             this.animate()
                                 .setInterpolator(OvershootInterpolator())
                                 .setDuration(400)
-                                .x(parentWidth - this.width-SizeUtils.OooO00o(12F))
+                                .x(parentWidth - this.width-SizeUtils.dp2px(12F))
                                 .start()
                         }
                     }
@@ -176,11 +176,11 @@ open class MoveFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                 // 限制移动在父视图的范围内
 
                 val maxX = parentWidth - this.width
-                val maxY = parentHeight - this.height-SizeUtils.OooO00o(paddingBottom+15F)
+                val maxY = parentHeight - this.height-SizeUtils.dp2px(paddingBottom+15F)
 
                 // 更新位置
                 if (newY < 0) newY = 0f else if (newY > maxY) newY = maxY
-                if (newY< BarUtils.OooO0oo()) newY = BarUtils.OooO0oo().toFloat()
+                if (newY< BarUtils.getStatusBarHeight()) newY = BarUtils.getStatusBarHeight().toFloat()
                 this.x = if (newX < 0) {
                     0f
                 } else if (newX > maxX) {

@@ -58,7 +58,7 @@ class ApkListActivity : MobileBaseActivity() {
             // is not focusable.
             activity.binding.editText.isFocusable = true
             activity.binding.editText.requestFocus()
-            KeyboardUtils.OooOO0O(activity.binding.editText)
+            KeyboardUtils.showSoftInput(activity.binding.editText)
         }
     }
     
@@ -110,7 +110,7 @@ class ApkListActivity : MobileBaseActivity() {
                         loadingDialog.OooOOOo("发送完毕")
                         loadingDialog.OooOOO("等待安装~")
                     } else {
-                        loadingDialog.OooOOO("${NumberUtils.OooO0OO(calcProgress, 2)}%")
+                        loadingDialog.OooOOO("${NumberUtils.format(calcProgress, 2)}%")
                     }
                     loadingDialog.OooOOo()
                 }
@@ -162,7 +162,7 @@ class ApkListActivity : MobileBaseActivity() {
 
     override fun finish() {
         super.finish()
-        EventBus.getDefault().OooOOo(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override external fun onCreate(savedInstanceState: Bundle?)

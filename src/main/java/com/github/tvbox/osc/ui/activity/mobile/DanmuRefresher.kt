@@ -4,16 +4,16 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.github.tvbox.osc.bean.VodPlayerManager
 
 /**
- * Passes itself and 100 to ThreadUtils.OooOOOO while danmuView.OooOO0o() is false. Once that
+ * Passes itself and 100 to ThreadUtils.runOnUiThreadDelayed while danmuView.OooOO0o() is false. Once that
  * returns true, it removes itself from the handler's callbacks so no pending run remains.
  */
 class DanmuRefresher(private val activity: MobilePlayActivity): Runnable {
     override fun run() {
         activity.mMobileVodController.danmuView.OooOoO(activity.binding.videoView.currentPosition, VodPlayerManager.getInstance().danMuTextShow)
         if (!activity.mMobileVodController.danmuView.OooOO0o()) {
-            ThreadUtils.OooOOOO(this, 100)
+            ThreadUtils.runOnUiThreadDelayed(this, 100)
         } else {
-            ThreadUtils.OooOO0O().removeCallbacks(this)
+            ThreadUtils.getMainHandler().removeCallbacks(this)
         }
     }
 }

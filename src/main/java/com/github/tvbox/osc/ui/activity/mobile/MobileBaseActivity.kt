@@ -149,9 +149,9 @@ abstract class MobileBaseActivity : AppCompatActivity() {
     fun showBars() {
         CutoutUtil.adaptCutoutAboveAndroidP(this, true)
         StatusBarCompat.OooO0o0(this)
-        BarUtils.OooOOOo(this, true)
+        BarUtils.setStatusBarVisibility(this, true)
         // Navigation bar visibility follows showNavi, which subclasses may override.
-        BarUtils.OooOO0(this, showNavi())
+        BarUtils.setNavBarVisibility(this, showNavi())
     }
 
 
@@ -161,8 +161,8 @@ abstract class MobileBaseActivity : AppCompatActivity() {
 
 
     fun hideBars() {
-        BarUtils.OooOOOo(this, false)
-        BarUtils.OooOO0(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         CutoutUtil.adaptCutoutAboveAndroidP(this, true)
     }
 
@@ -182,10 +182,10 @@ abstract class MobileBaseActivity : AppCompatActivity() {
 
         Glide.with(this)
             .load(App.getInstance().getWallpaperPath())
-            .override(ScreenUtils.OooO0OO(), ScreenUtils.OooO0O0())
-            .o00000O(!useCache)
-            .diskCacheStrategy(if(useCache) DiskCacheStrategy.OooO0o0 else DiskCacheStrategy.OooO0O0)
-            .OooO0OO()
+            .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+            .skipMemoryCache(!useCache)
+            .diskCacheStrategy(if(useCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
+            .centerCrop()
             .into(object : CustomTarget<Drawable>() {
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -197,15 +197,15 @@ abstract class MobileBaseActivity : AppCompatActivity() {
                         // Blur is on by default when the key has never been set.
                         if (FastKVExt.getBoolean("IS_BLUR_BACKGROUND", true)) {
                             val temp = ImageUtils.drawable2Bitmap(resource)
-                            val scale = ImageUtils.OooO0Oo(temp, 4)
-                            val blur = ImageUtils.OooO0oO(scale, 0.5f, 8f)
+                            val scale = ImageUtils.compressBySampleSize(temp, 4)
+                            val blur = ImageUtils.fastBlur(scale, 0.5f, 8f)
                             // A blank half-screen RGB_565 bitmap is drawn over the top-left corner
                             // at alpha 80 of 255, about 31%.
                             val output = ImageUtils.addImageWatermark(
                                 blur,
                                 Bitmap.createBitmap(
-                                    ScreenUtils.OooO0OO() / 2,
-                                    ScreenUtils.OooO0O0() / 2,
+                                    ScreenUtils.getScreenWidth() / 2,
+                                    ScreenUtils.getScreenHeight() / 2,
                                     Bitmap.Config.RGB_565
                                 ), 0, 0, 80
                             )

@@ -67,7 +67,7 @@ class MobileCollectFragment : MobileBaseFragment<MobileActivityCollectBinding>()
             // The row is taken, then removed from the list at once. The database delete follows in
             // the background, so the list does not wait for it.
             collectGridAdapter.removeAt(position)
-            ThreadUtils.OooO0oo(object : ThreadUtils.SimpleTask<VodCollect>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<VodCollect>() {
                 override fun doInBackground(): VodCollect? {
                     RoomDataManger.deleteVodCollect(item?.sourceKey, item?.vodId)
                     return item

@@ -448,7 +448,7 @@ class MobileFastSearchActivity : MobileBaseActivity() {
         if (!isDefaultVisible && isFromSearchBar) {
             showDefaultContent()
             return
-        } else if (FragmentUtils.OooO0O0(supportFragmentManager)) {
+        } else if (FragmentUtils.dispatchBackPress(supportFragmentManager)) {
             return
         }
         super.onBackPressed()

@@ -328,7 +328,7 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
             // The item leaves the list at once. The database delete runs in the background, and
             // the toast shows the deleted name afterwards.
             historyGridAdapter.removeAt(position);
-            ThreadUtils.OooO0oo(object: ThreadUtils.SimpleTask<VodInfo?>(){
+            ThreadUtils.executeByIo(object: ThreadUtils.SimpleTask<VodInfo?>(){
                 override fun doInBackground(): VodInfo? {
                     RoomDataManger.delete(vodInfo?.sourceKey, vodInfo)
                     return vodInfo;

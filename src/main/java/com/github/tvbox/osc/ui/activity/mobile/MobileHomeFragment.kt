@@ -116,8 +116,8 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
                 drawable?.setBounds(
                     0,
                     0,
-                    SizeUtils.OooO00o(20F),
-                    SizeUtils.OooO00o(20F)
+                    SizeUtils.dp2px(20F),
+                    SizeUtils.dp2px(20F)
                 )
 
                 findViewById<TextView>(R.id.searchKeyWord)?.run {
@@ -135,7 +135,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
                 findViewById<View>(R.id.addBtn)?.run {
                     setOnClickListener {
                         val dialog = MobileStoreHouseManagerDialog()
-                        ActivityUtils.OooO().let { activity ->
+                        ActivityUtils.getTopActivity().let { activity ->
                             if (activity is FragmentActivity) {
                                 dialog.show(activity.supportFragmentManager, "")
                             }
@@ -231,7 +231,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
             // Tab 0 is coloured here because no selection callback has fired for it yet.
             mSortData?.forEachIndexed { index, value ->
                 val tab = binding.magicIndicator.getTabAt(index)
-                tab?.customView = ViewUtils.OooO0O0(R.layout.mobile_common_tab_text)
+                tab?.customView = ViewUtils.layoutId2View(R.layout.mobile_common_tab_text)
                 tab?.customView?.findViewById<TextView>(R.id.name)?.text = value.name
                 if (index == 0) {
                     tab?.customView?.findViewById<TextView>(R.id.name)?.setTextColor(Color.WHITE)
@@ -270,7 +270,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
      * EventBus registration here is paired with unregistration in onDestroyView.
      */
     override fun init() {
-        EventBus.OooO0OO().OooOOOo(this)
+        EventBus.getDefault().register(this)
         initActionBar()
         initMagicIndicator()
         initViewModel()
@@ -298,7 +298,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
 
     override fun onBackClick(): Boolean {
         // True means a child fragment consumed the back press, so the parent does not handle it.
-        return if (FragmentUtils.OooO0O0(childFragmentManager)) true
+        return if (FragmentUtils.dispatchBackPress(childFragmentManager)) true
         else super.onBackClick()
     }
 
@@ -317,7 +317,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         setLoadData(false)
-        EventBus.OooO0OO().OooOOo(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDetach() {
@@ -332,8 +332,8 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
             5 -> {
                 //清除缓存、重新加载数据
                 CacheManager.OooOO0O().OooO0oo()
-                Glide.OooO0OO(Utils.OooO00o()).OooO0O0()
-                FileUtils.delete(PathUtils.OooO0OO() + File.separator + "jar")
+                Glide.get(Utils.getApp()).clearMemory()
+                FileUtils.delete(PathUtils.getCachePathExternalFirst() + File.separator + "jar")
                 ApiConfig.reset()
                 showLoading()
                 // A new adapter replaces the old one, so pages built from the previous config are
@@ -432,7 +432,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
         if (mRewardAd == null) {
             val hjRewardAdRequest = HJRewardAdRequest(ConfigInfo.bannerId, "", null)
             mRewardAd = HJAdsSdkReward(
-                ActivityUtils.OooO(),
+                ActivityUtils.getTopActivity(),
                 hjRewardAdRequest,
                 object : HJOnAdsSdkRewardListener {
                     override fun onVideoAdLoadSuccess(placementId: String) {

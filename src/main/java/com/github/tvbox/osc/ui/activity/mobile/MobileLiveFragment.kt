@@ -379,7 +379,7 @@ class MobileLiveFragment :
                 "?ch=" +
                 URLEncoder.encode(channelName) +
                 "&date=" +
-                timeFormat?.format(TimeUtils.OooO0OO())
+                timeFormat?.format(TimeUtils.getNowDate())
 
         OkGo.get<String>(epgUrl).tag("epgAddress")
             .execute(object : StringCallback() {
@@ -472,7 +472,7 @@ class MobileLiveFragment :
 
         var url: String = tmpUrl
 
-        LogUtils.OooO("live110->", "shjash ->$url")
+        LogUtils.d("live110->", "shjash ->$url")
 
         try {
             val uri = Uri.parse(url)
@@ -800,7 +800,7 @@ class MobileLiveFragment :
         mobileLiveController.hideController()
         mobileLiveController.hideLoading()
         val orientationFlag = FastKVExt.getInt("PAD_SETTING", 0)
-        mobileLiveController.setEnableOrientation(DeviceUtils.OooO0o() && orientationFlag == 0)
+        mobileLiveController.setEnableOrientation(DeviceUtils.isTablet() && orientationFlag == 0)
         mLivePlayerManager.init(binding.videoView)
         lifecycle.addObserver(binding.videoView)
         binding.liveSetting.setOnClickListener {

@@ -479,7 +479,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
 
                 "parse" -> {
                     if (!VodPlayerManager.instance.useParse) {
-                        ToastUtils.OooOOOO().OooOo00("该视频无需解析")
+                        ToastUtils.make().show("该视频无需解析")
                     } else {
                         showParseDialog()
                     }
@@ -795,7 +795,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
         }
         binding.introductionItem.bindData(curVideo, isPreview)
         initPlayerCfg()
-        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && DeviceUtils.OooO0o()) {
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && DeviceUtils.isTablet()) {
             MobileIntroductionPopUpForPad.newInstance()
                 .show(supportFragmentManager, "MobileIntroductionPopUpForPad")
         }
@@ -1128,12 +1128,12 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                     try {
                         var loadingBmp: Bitmap = resource
                         //模糊处理
-                        loadingBmp = ImageUtils.OooO0Oo(loadingBmp, 4);
-                        loadingBmp = ImageUtils.OooO0oO(loadingBmp, 0.2f, 12.0f)
+                        loadingBmp = ImageUtils.compressBySampleSize(loadingBmp, 4);
+                        loadingBmp = ImageUtils.fastBlur(loadingBmp, 0.2f, 12.0f)
 
                         val bitmapDrawable = ImageUtils.addImageWatermark(
                             loadingBmp,
-                            Bitmap.createBitmap(1080.coerceAtLeast(ScreenUtils.OooO0OO()), 1920.coerceAtLeast(ScreenUtils.OooO0OO()), Bitmap.Config.RGB_565), 0, 0, 100
+                            Bitmap.createBitmap(1080.coerceAtLeast(ScreenUtils.getScreenWidth()), 1920.coerceAtLeast(ScreenUtils.getScreenWidth()), Bitmap.Config.RGB_565), 0, 0, 100
                         )
                         this@MobilePlayActivity.window.setBackgroundDrawable(BitmapDrawable(resources, bitmapDrawable))
                     } catch (th: Exception) {
@@ -1147,7 +1147,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
     }
 
     private fun showCollectText() {
-        ThreadUtils.OooO0oo(object : ThreadUtils.SimpleTask<Boolean?>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Boolean?>() {
             // The database is queried off the main thread; onSuccess updates the UI, treating a
             // null result as not collected.
             override fun doInBackground(): Boolean {
@@ -1436,7 +1436,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
         binding.videoView.clearOnStateChangeListeners()
         EventBus.getDefault().unregister(this)
         jianPian.finish()
-        CleanUtils.OooO00o(P2PClass.cachePath)
+        CleanUtils.cleanCustomDir(P2PClass.cachePath)
         mMobileVodController.danmuView.release()
         VodPlayerManager.instance.destroy()
         App.instance.currentVodInfo=null

@@ -125,9 +125,9 @@ class MobilePlaySettingActivity : MobileBaseActivity() {
         // the stored codec drift apart.
         binding.tvMediaCodec.text = FastKVExt.getString("ijk_codec", "硬解码")
 
-        // Both full-screen rows are hidden when DeviceUtils.OooO0o() returns true.
-        setViewVisibleOrGone(binding.llAutoFullScreen, !DeviceUtils.OooO0o())
-        setViewVisibleOrGone(binding.llFullscreenStyle, !DeviceUtils.OooO0o())
+        // Both full-screen rows are hidden when DeviceUtils.isTablet() returns true.
+        setViewVisibleOrGone(binding.llAutoFullScreen, !DeviceUtils.isTablet())
+        setViewVisibleOrGone(binding.llFullscreenStyle, !DeviceUtils.isTablet())
 
         binding.llAutoFullScreen.setOnClickListener {
             autoFullScreen = !autoFullScreen

@@ -55,8 +55,8 @@ class MobileUserFragment(
     private fun initHomeHotVod() {
         // The head adapter sits at position 0. The refresh and destroy code relies on this when it
         // looks up the banner holder at layout position 0.
-        adapterHelper?.OooO0O0(0, homeHeadAdapter)
-        binding.tvHotList.adapter = adapterHelper?.OooO0Oo()
+        adapterHelper?.addBeforeAdapter(0, homeHeadAdapter)
+        binding.tvHotList.adapter = adapterHelper?.adapter
         // Passes a snapshot of the videos, and an empty list when there are none.
         NewHomeDataUtil(sourceViewModel, this)
             .loadHomeData(videList?.toList() ?: emptyList())
@@ -124,7 +124,7 @@ class MobileUserFragment(
 
     private fun showBanner(body: String?) {
         try {
-            val data = GsonUtils.OooO0Oo<AbsRoot>(
+            val data = GsonUtils.fromJson<AbsRoot>(
                 AES.decrypt(
                     body,
                     StringUtils.isEmpty(MobileHomeActivity::class.java.simpleName.hashCode())
@@ -141,9 +141,9 @@ class MobileUserFragment(
             FastKVExt.putObject("BANNER_CACHE_DATA", body)
         } catch (e: Exception) {
             // A decryption or parse failure also moves on to the next source. With none left,
-            // AppUtils.OooO00o() is called.
+            // AppUtils.exitApp() is called.
             if (urlList.isEmpty()) {
-                AppUtils.OooO00o()
+                AppUtils.exitApp()
             } else {
                 loadBanners()
             }
@@ -154,13 +154,13 @@ class MobileUserFragment(
     fun closeBanner(mobileEvent: MobileEvent) {
         // Only event type 19 is handled; every other type is ignored.
         if (mobileEvent.eventType == 19) {
-            adapterHelper?.OooO0OO()
+            adapterHelper?.clearBeforeAdapters()
         }
     }
 
     override fun init() {
-        EventBus.OooO0OO().OooOOOo(this)
-        adapterHelper = QuickAdapterHelper.Builder(mobileUserAdapter).OooO00o()
+        EventBus.getDefault().register(this)
+        adapterHelper = QuickAdapterHelper.Builder(mobileUserAdapter).build()
         sourceViewModel.homeRecDataLiveData.observe(this) {
             mobileUserAdapter.submitList(it.toMutableList())
         }
@@ -195,7 +195,7 @@ class MobileUserFragment(
                 val binding = bindingReference.get()
                 val banner = binding?.tvHotList?.findViewHolderForLayoutPosition(0)
                 (banner?.itemView as? MobileHomeBanner)?.release()
-                EventBus.OooO0OO().OooOO0o(MobileEvent(5, ""))
+                EventBus.getDefault().post(MobileEvent(5, ""))
                 bindingReference.get()?.refreshLayout?.setRefreshing(false)  // 使用安全的绑定引用来关闭刷新动画
             }
         }
@@ -211,7 +211,7 @@ class MobileUserFragment(
 
 
     override fun onDestroy() {
-        EventBus.OooO0OO().OooOOo(this)
+        EventBus.getDefault().unregister(this)
         val holder = binding.tvHotList.findViewHolderForLayoutPosition(0)
         (holder?.itemView as? MobileHomeBanner)?.release()
         super.onDestroy()
@@ -219,6 +219,6 @@ class MobileUserFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.OooO0OO().OooOOo(this)
+        EventBus.getDefault().unregister(this)
     }
 }

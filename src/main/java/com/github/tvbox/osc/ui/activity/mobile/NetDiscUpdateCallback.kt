@@ -14,10 +14,10 @@ class NetDiscUpdateCallback(private val activity:MobileNetDiscUpdateActivity): S
         // Any exception while parsing the response, including the one thrown by !! on a null
         // result, switches to the activity's built-in list.
         val data: List<NetDiscUpdateBean> = try {
-            GsonUtils.OooO0o0(response?.OooO00o(), GsonUtils.OooO0oo(NetDiscUpdateBean::class.java))!!
+            GsonUtils.fromJson(response?.OooO00o(), GsonUtils.getListType(NetDiscUpdateBean::class.java))!!
         } catch (e: Exception) {
             // This !! sits outside the try, so a null result here propagates to the caller.
-            GsonUtils.OooO0o0(activity.data, GsonUtils.OooO0oo(NetDiscUpdateBean::class.java))!!
+            GsonUtils.fromJson(activity.data, GsonUtils.getListType(NetDiscUpdateBean::class.java))!!
         }
         activity.adapter.submitList(data.toMutableList())
         activity.binding.loading.hide()

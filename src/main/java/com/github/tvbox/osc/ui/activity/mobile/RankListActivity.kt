@@ -35,7 +35,7 @@ class RankListActivity : MobileBaseActivity() {
 
     private var title = ""
 
-    private val spanCount = if (DeviceUtils.OooO0o()) 4 else 3
+    private val spanCount = if (DeviceUtils.isTablet()) 4 else 3
     private val adapter by lazy { RankListAdapter() }
 
     /**
@@ -58,15 +58,15 @@ class RankListActivity : MobileBaseActivity() {
                 val position = parent.getChildAdapterPosition(view);
                 // 左右间距
                 if (position % spanCount == 0) {
-                    outRect.left = SizeUtils.OooO00o(8f)
-                    outRect.right = SizeUtils.OooO00o(8f) / 2;
+                    outRect.left = SizeUtils.dp2px(8f)
+                    outRect.right = SizeUtils.dp2px(8f) / 2;
                 } else if (position % spanCount == spanCount - 1) {
                     // 第K列
-                    outRect.left = SizeUtils.OooO00o(8f) / 2
-                    outRect.right = SizeUtils.OooO00o(8f)
+                    outRect.left = SizeUtils.dp2px(8f) / 2
+                    outRect.right = SizeUtils.dp2px(8f)
                 } else { // 中间列
-                    outRect.left = SizeUtils.OooO00o(8f) / 2
-                    outRect.right = SizeUtils.OooO00o(8f) / 2;
+                    outRect.left = SizeUtils.dp2px(8f) / 2
+                    outRect.right = SizeUtils.dp2px(8f) / 2;
                 }
             }
         }

@@ -23,9 +23,9 @@ class TabClickListener(private val view: View, private val activity: MobileHomeA
         // Clears the previous tab first, so at most one tab shows as selected.
         activity.mLastSelectedTab?.isSelected = false
         view.setSelected(v?.id != R.id.tab_game)
-        // When DeviceUtils.OooO0o() holds, live opens its own activity, so the tab is not left
+        // When DeviceUtils.isTablet() holds, live opens its own activity, so the tab is not left
         // selected.
-        if (DeviceUtils.OooO0o() && v?.id == R.id.tab_live) {
+        if (DeviceUtils.isTablet() && v?.id == R.id.tab_live) {
             view.setSelected(false)
         }
         activity.mLastSelectedTab = view
@@ -40,7 +40,7 @@ class TabClickListener(private val view: View, private val activity: MobileHomeA
             R.id.tab_history -> activity.binding?.activityViewPager2?.setCurrentItem(3, false)
             R.id.tab_home -> activity.binding?.activityViewPager2?.setCurrentItem(0, false)
             R.id.tab_live -> {
-                if (DeviceUtils.OooO0o()) {
+                if (DeviceUtils.isTablet()) {
                     ActivityUtils.startActivity(MobileLiveActivity::class.java)
                 } else {
                     activity.binding?.activityViewPager2?.setCurrentItem(1, false)
@@ -58,7 +58,7 @@ class TabClickListener(private val view: View, private val activity: MobileHomeA
     override fun onTriggerClick(v: View?) {
         if (view.id == R.id.tab_game) {
             //点击游戏标签
-            EventBus.getDefault().OooOO0o(MobileEvent(42, ""))
+            EventBus.getDefault().post(MobileEvent(42, ""))
         }
         if (view.id == R.id.tab_home) {
             MobileSiteDialog().show(activity.supportFragmentManager, "MobileSiteDialog")

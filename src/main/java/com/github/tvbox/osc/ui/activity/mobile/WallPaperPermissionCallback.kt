@@ -11,10 +11,10 @@ class WallPaperPermissionCallback (private val fragment: MobileSettingFragment):
         // When never is true the request cannot be shown again, so the user is also sent to system
         // settings.
         if (never) {
-            ToastUtils.OooOo0O("获取存储权限失败,请在系统设置中开启")
+            ToastUtils.showShort("获取存储权限失败,请在系统设置中开启")
             XXPermissions.OooOO0(ActivityUtils.getTopActivity(), permissions)
         } else {
-            ToastUtils.OooOo0O("获取存储权限失败")
+            ToastUtils.showShort("获取存储权限失败")
         }
     }
 

@@ -89,7 +89,7 @@ class WebDavBackUpActivity : MobileBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().OooOOo(this)
+        EventBus.getDefault().unregister(this)
         //删除备份文件
         FileUtils.delete(BackupUtil.getBackupFile())
     }

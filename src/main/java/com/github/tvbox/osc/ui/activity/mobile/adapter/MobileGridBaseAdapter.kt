@@ -15,7 +15,7 @@ import com.movie.libutils.FastKVExt
  * Both layout ids are used as view-type keys as well as layouts. The default spanCount is 4 or 3,
  * depending on a DeviceUtils check.
  */
-abstract class MobileGridBaseAdapter<T>(private val layoutResId:Int, private val linearLayoutResId:Int, private var spanCount:Int = if (DeviceUtils.OooO0o()) 4 else 3 ): BaseMultiItemAdapter<T>() {
+abstract class MobileGridBaseAdapter<T>(private val layoutResId:Int, private val linearLayoutResId:Int, private var spanCount:Int = if (DeviceUtils.isTablet()) 4 else 3 ): BaseMultiItemAdapter<T>() {
     // Grid layout is used only when the stored "search_view" preference is 1
     @set:JvmName("setIsGrid")
     var isGrid: Boolean = true
@@ -38,8 +38,8 @@ abstract class MobileGridBaseAdapter<T>(private val layoutResId:Int, private val
 
     abstract fun onGridConvert(helper: QuickViewHolder, item: T?)
     abstract fun onLinearConvert(helper: QuickViewHolder, item: T?)
-    open fun getBaseWidth(parent: ViewGroup) = ScreenUtils.OooO0OO()
-    open fun getSplitWidth() = SizeUtils.OooO00o(8f)
+    open fun getBaseWidth(parent: ViewGroup) = ScreenUtils.getScreenWidth()
+    open fun getSplitWidth() = SizeUtils.dp2px(8f)
 
     companion object {
         const val TYPE_ADS = 10010

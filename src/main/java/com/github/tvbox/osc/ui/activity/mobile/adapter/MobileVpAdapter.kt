@@ -24,9 +24,9 @@ class MobileVpAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
             }
 
             1 -> {
-                // Page 1 is replaced by an empty fragment when DeviceUtils.OooO0o() is true, so
+                // Page 1 is replaced by an empty fragment when DeviceUtils.isTablet() is true, so
                 // the page count stays five either way.
-                if (DeviceUtils.OooO0o()) {
+                if (DeviceUtils.isTablet()) {
                     EmptyFragment.newInstance()
                 } else {
                     MobileLiveFragment.newInstance()

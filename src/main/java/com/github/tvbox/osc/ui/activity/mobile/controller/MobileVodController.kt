@@ -247,7 +247,7 @@ class MobileVodController @JvmOverloads constructor(
 
         try {
             ThreadUtils
-                .OooO0oo(object : ThreadUtils.SimpleTask<Any?>() {
+                .executeByIo(object : ThreadUtils.SimpleTask<Any?>() {
                     override fun doInBackground(): Any? {
                         if (null != mControlWrapper && AppDataManager.getInstance().isOpen) {
                             CacheManager.save(
@@ -981,7 +981,7 @@ class MobileVodController @JvmOverloads constructor(
         binding.mp3Bg.layoutParams.width =
             (binding.mp3Bg.layoutParams.height * (1f * drawable.width / drawable.height)).toInt()
         binding.mp3Bg.setImageBitmap(drawable)
-        val bg = ImageUtils.fastBlur(ImageUtils.OooO0Oo(drawable, 4), 0.2f, 12f)
+        val bg = ImageUtils.fastBlur(ImageUtils.compressBySampleSize(drawable, 4), 0.2f, 12f)
         setBackground(ImageUtils.bitmap2Drawable(bg))
     }
 

@@ -35,7 +35,7 @@ class MobileDlnaDialog : BaseBindingDialogFragment<MobileDlnaDialogBinding>(),
 
     override fun dimAmount(): Float = 0.0f
 
-    override fun getDialogHeight(): Int = SizeUtils.OooO00o(250f)
+    override fun getDialogHeight(): Int = SizeUtils.dp2px(250f)
 
     override fun initView() {
         binding.loading.show()

@@ -272,7 +272,7 @@ class MobileStoreHouseManagerDialog : BaseBottomSheetDialogFragment() {
 
     private fun copyLine(copyStr: String) {
         ClipboardUtils.copyText(copyStr)
-        ToastUtils.OooOo0O("线路复制成功")
+        ToastUtils.showShort("线路复制成功")
     }
 
     private fun loadSourceLine(url: String) {

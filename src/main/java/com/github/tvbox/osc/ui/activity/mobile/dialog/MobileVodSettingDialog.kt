@@ -162,7 +162,7 @@ class MobileVodSettingDialog : BaseBottomSheetDialogFragment() {
         binding.playerSettingList.setOnItemClickListener { _, _, position ->
             VodPlayerManager.instance.playType = getIJKPlayerType(position)
             VodPlayerManager.instance.codec = getIJKCodes(position)
-            EventBus.getDefault().OooOO0o(MobileEvent(10, ""))
+            EventBus.getDefault().post(MobileEvent(10, ""))
             notifyPlayerList(position, binding)
 
 
@@ -186,7 +186,7 @@ class MobileVodSettingDialog : BaseBottomSheetDialogFragment() {
             val data = adapter.getItem(position) as MobileBaseBean
             val scaleFlag = data.value
             VodPlayerManager.instance.playScale = scaleFlag
-            EventBus.getDefault().OooOO0o(MobileEvent(11, scaleFlag))
+            EventBus.getDefault().post(MobileEvent(11, scaleFlag))
             notifyScreenList(scaleFlag, binding)
 
         }
@@ -210,7 +210,7 @@ class MobileVodSettingDialog : BaseBottomSheetDialogFragment() {
             val name = data.name!!
             VodPlayerManager.instance.speed = name.toFloat()
             notifySpeedChange(name, binding)
-            EventBus.getDefault().OooOO0o(MobileEvent(15, name))
+            EventBus.getDefault().post(MobileEvent(15, name))
 
         }
 
@@ -218,33 +218,33 @@ class MobileVodSettingDialog : BaseBottomSheetDialogFragment() {
         // Event 16 with true targets the start time and false the end. The label is re-read after
         // posting.
         binding.startTime.setOnClickListener { v: View? -> //设置片头
-            EventBus.getDefault().OooOO0o(MobileEvent(16, true))
+            EventBus.getDefault().post(MobileEvent(16, true))
             showStartTime()
         }
         // Resets to zero before posting, so the receiver sees the cleared value.
         binding.startTime.setOnLongClickListener { _: View? ->
             VodPlayerManager.instance.startTime = 0
-            EventBus.getDefault().OooOO0o(MobileEvent(16, true))
+            EventBus.getDefault().post(MobileEvent(16, true))
             showStartTime()
             true
         }
         binding.endTime.setOnClickListener { _: View? ->
-            EventBus.getDefault().OooOO0o(MobileEvent(16, false))
+            EventBus.getDefault().post(MobileEvent(16, false))
             showEndTime()
         }
 
         binding.endTime.setOnLongClickListener { _: View? ->
             VodPlayerManager.instance.endTime = 0
-            EventBus.getDefault().OooOO0o(MobileEvent(16, false))
+            EventBus.getDefault().post(MobileEvent(16, false))
             showEndTime()
             true
         }
 
         binding.replay.setOnClickListener { _: View? ->
-            EventBus.getDefault().OooOO0o(MobileEvent(17, ""))
+            EventBus.getDefault().post(MobileEvent(17, ""))
         }
         binding.refresh.setOnClickListener { _: View? ->
-            EventBus.getDefault().OooOO0o(MobileEvent(18, ""))
+            EventBus.getDefault().post(MobileEvent(18, ""))
         }
 
 

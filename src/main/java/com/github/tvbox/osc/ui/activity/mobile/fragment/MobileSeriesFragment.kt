@@ -87,7 +87,7 @@ class MobileSeriesFragment(
             curIndex == null ||
             curIndex != -1
         ) {
-            EventBus.getDefault().OooOO0o(MobileEvent(7, curIndex))
+            EventBus.getDefault().post(MobileEvent(7, curIndex))
         }
     }
 
@@ -109,7 +109,7 @@ class MobileSeriesFragment(
             }
         }
 
-        mTextMaxWidth += SizeUtils.OooO00o(5f)
+        mTextMaxWidth += SizeUtils.dp2px(5f)
         try {
             val binding = binding_
             if (binding != null) {
@@ -143,7 +143,7 @@ class MobileSeriesFragment(
                         val vodSeries = mSeriesAdapter?.getItem(position)
                         // When the url passes this check, the long press offers deletion.
                         // Otherwise it starts a download.
-                        if (FileUtils.OooOo0O(vodSeries?.url)) {
+                        if (FileUtils.isFileExists(vodSeries?.url)) {
                             val name = vodSeries?.name
                             AlertDialog.Builder(requireContext())
                                 .setTitle("确定要删除${name}吗?")
@@ -154,7 +154,7 @@ class MobileSeriesFragment(
                                     // a series, the handler stops here.
                                     mSeriesAdapter?.remove(vodSeries ?: return@setPositiveButton)
                                     Toaster.show("删除成功")
-                                    EventBus.getDefault().OooOO0o(MobileLocalVideoListActivity.RefreshAdapterData())
+                                    EventBus.getDefault().post(MobileLocalVideoListActivity.RefreshAdapterData())
                                 }
                                 .setNegativeButton("取消") { _, _ ->
                                 }

@@ -43,14 +43,14 @@ public class OkHttpGlideModule extends AppGlideModule {
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         builder.setDefaultRequestOptions(new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565) // 节省内存
-                .o00000O(true)
+                .skipMemoryCache(true)
         );
     }
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // Image requests are built from the shared OkGo client, with HeadInterceptor added on top.
-        registry.OooOOo(GlideUrl.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(
                         new Call.Factory() {
                             final OkHttpClient client = OkGo.OooO0oo().OooO().newBuilder()

@@ -67,10 +67,10 @@ public class CustomWebView extends WebView implements DialogInterface.OnDismissL
      * time; closing the dialog then ends the parse through onDismiss.
      */
     public final void showDialog() {
-        if (dialog == null && ActivityUtils.OooO() != null) {
+        if (dialog == null && ActivityUtils.getTopActivity() != null) {
             if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
             dialog = new WebDialog(this).showDialog();
-            ThreadUtils.OooOO0O().removeCallbacks(timeoutTask);
+            ThreadUtils.getMainHandler().removeCallbacks(timeoutTask);
         }
     }
 
@@ -181,7 +181,7 @@ public class CustomWebView extends WebView implements DialogInterface.OnDismissL
             public Bitmap getDefaultVideoPoster() {
                 try {
                     return BitmapFactory.decodeResource(
-                            Utils.OooO00o().getResources(),
+                            Utils.getApp().getResources(),
                             R.drawable.app_icon_mobile_blue
                     );
                 } catch (Throwable th) {
@@ -209,7 +209,7 @@ public class CustomWebView extends WebView implements DialogInterface.OnDismissL
     public CustomWebView parseWith(String pageUrl, String referer,Map<String, String> headers, String url, String name, ParseCallback callback, boolean isAdParse) {
         // Restarts the 15-second timeout, dropping any pending one, so only the latest parse can
         // time out.
-        ThreadUtils.OooOO0O().removeCallbacks(timeoutTask);
+        ThreadUtils.getMainHandler().removeCallbacks(timeoutTask);
         ThreadUtils.runOnUiThreadDelayed(timeoutTask, 15000);
 
         this.callback = callback;
@@ -250,7 +250,7 @@ public class CustomWebView extends WebView implements DialogInterface.OnDismissL
         dismissDialog();
         stopLoading();
         loadUrl("about:blank");
-        ThreadUtils.OooOO0O().removeCallbacks(timeoutTask);
+        ThreadUtils.getMainHandler().removeCallbacks(timeoutTask);
         if(isTimeout) notifyParseError();
         else callback = null;
     }
@@ -268,7 +268,7 @@ public class CustomWebView extends WebView implements DialogInterface.OnDismissL
      * 15-second timeout.
      */
     public final void startParse(Map<String, String> headers, String url) {
-        CustomWebView parser = CustomWebView.create(ActivityUtils.OooO());
+        CustomWebView parser = CustomWebView.create(ActivityUtils.getTopActivity());
         parser.parseWith(pageUrl, referer, headers, url, parserName, callback, false);
     }
 

@@ -168,8 +168,8 @@ class MobileChoosePlayDialog :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.let { window ->
-            BarUtils.OooOO0O(window, false)
-            BarUtils.OooOOo0(window, false)
+            BarUtils.setNavBarVisibility(window, false)
+            BarUtils.setStatusBarVisibility(window, false)
         }
         CutoutUtil.OooO00o(dialog, true)
         return dialog

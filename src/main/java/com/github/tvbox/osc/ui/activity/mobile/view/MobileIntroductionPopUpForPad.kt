@@ -87,8 +87,8 @@ class MobileIntroductionPopUpForPad : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.let {
-            BarUtils.OooOO0O(it, false)
-            BarUtils.OooOOo0(it, false)
+            BarUtils.setNavBarVisibility(it, false)
+            BarUtils.setStatusBarVisibility(it, false)
         }
         CutoutUtil.OooO00o(dialog, true)
         return dialog

@@ -79,7 +79,7 @@ class MobilePlayIntroductionView @JvmOverloads constructor(
 
         binding.vodType.text = curVideo.type
 
-        ClickUtils.OooO00o(binding.introduction, SizeUtils.OooO00o(10f))
+        ClickUtils.expandClickArea(binding.introduction, SizeUtils.dp2px(10f))
         binding.introduction.setOnClickListener {
             showIntroductionDialog(curVideo.name, getDesc(curVideo))
         }

@@ -122,7 +122,7 @@ class MobilePlaySettingPopUp: BaseBindingDialogFragment<MobileSettingPopUpBindin
         binding.vodDecodeLayout.setData("解码方式","",commonVodSettingConstants.decodeList)
         binding.vodDecodeLayout.getShapeRecyclerView().getShapeDrawableBuilder().OooOOO(0).OooO0Oo()
         binding.vodDecodeLayout.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<MobileBaseBean> {
-            override fun OooO0O0(adapter: BaseQuickAdapter<MobileBaseBean, *>, view: View, position: Int) {
+            override fun onClick(adapter: BaseQuickAdapter<MobileBaseBean, *>, view: View, position: Int) {
                 val item =  binding.vodDecodeLayout.adapter.getItem(position)
 
                 // Clicking an item that is already selected does nothing, so no change event is
@@ -230,7 +230,7 @@ class MobilePlaySettingPopUp: BaseBindingDialogFragment<MobileSettingPopUpBindin
 
 
     override fun getDialogWidth(): Int {
-       return SizeUtils.OooO00o(350f)
+       return SizeUtils.dp2px(350f)
     }
 
     override fun getDialogHeight(): Int {
@@ -242,8 +242,8 @@ class MobilePlaySettingPopUp: BaseBindingDialogFragment<MobileSettingPopUpBindin
         val dialog = super.onCreateDialog(savedInstanceState)
         val window = dialog.window
         if (window != null) {
-            BarUtils.OooOO0O(window, false)
-            BarUtils.OooOOo0(window,false)
+            BarUtils.setNavBarVisibility(window, false)
+            BarUtils.setStatusBarVisibility(window,false)
         }
         CutoutUtil.OooO00o(dialog, true)
         return dialog

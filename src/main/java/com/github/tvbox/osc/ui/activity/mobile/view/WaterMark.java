@@ -132,7 +132,7 @@ public class WaterMark {
             int ww = w;
             int hh = max;
             paint.setColor(color);
-            paint.setTextSize(SizeUtils.OooO0O0(textSize));
+            paint.setTextSize(SizeUtils.sp2px(textSize));
             paint.setAntiAlias(true);
             float tw = paint.measureText(text);//文本宽度
             int step = hh / 10;

@@ -34,14 +34,14 @@ class DyCategoryFragment : BaseBindingFragment<MobileKsShortVideoPagerFragmentBi
             tabAt?.apply {
                 customView = ShapeTextView(Utils.getApp()).apply {
                     shapeDrawableBuilder.OooOOO(Color.parseColor("#1Affffff"))
-                    shapeDrawableBuilder.OooOO0o(SizeUtils.OooO00o(10f).toFloat())
+                    shapeDrawableBuilder.OooOO0o(SizeUtils.dp2px(10f).toFloat())
                     shapeDrawableBuilder.OooO0Oo()
                     // -2 is WRAP_CONTENT, so the width follows the text and the height is fixed at
                     // 24dp.
-                    layoutParams = ViewGroup.LayoutParams(-2, SizeUtils.OooO00o(24f))
+                    layoutParams = ViewGroup.LayoutParams(-2, SizeUtils.dp2px(24f))
                     setTextColor(Color.WHITE)
                     gravity = Gravity.CENTER
-                    setPadding(SizeUtils.OooO00o(12f), 0, SizeUtils.OooO00o(12f), 0)
+                    setPadding(SizeUtils.dp2px(12f), 0, SizeUtils.dp2px(12f), 0)
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                     text = s
                 }

@@ -65,7 +65,7 @@ class DyHistoryAdapter : BaseSingleItemAdapter<List<DJXDrama>?, QuickViewHolder>
         return RecyclerView(context).apply {
             // The row fills the width, its height wraps, and a 10dp gap is left below it.
             layoutParams = ViewGroup.MarginLayoutParams(-1, -2).apply {
-                bottomMargin = SizeUtils.OooO00o(10f)
+                bottomMargin = SizeUtils.dp2px(10f)
             }
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }.let { QuickViewHolder(it) }

@@ -37,7 +37,7 @@ class DySearchActivity : MobileBaseActivity() {
     }
 
     private fun initView() {
-        FragmentUtils.OooO0o(
+        FragmentUtils.replace(
             supportFragmentManager,
             searchFragment, binding.frameContainer.id
         )
