@@ -83,7 +83,7 @@ class HomeMultiAdapter : BaseMultiItemAdapter<HomeCategory.HomeItem>() {
 
         class CoverTarget : ResourceTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: ResourceTransition<in Drawable>?) {
-                com.velmetra.libs.rp.c.c().l(BusEvent(56, resource))
+                org.greenrobot.eventbus.EventBus.getDefault().post(BusEvent(56, resource))
             }
         }
 

@@ -20,7 +20,7 @@ public class DeviceScanner {
     public final OkHttpClient client;
     public final List<DlnaCastDevice> results;
 
-    public com.velmetra.libs.t5.l0.e<List<String>> pendingTask;
+    public com.blankj.utilcode.util.ThreadUtils.SimpleTask<List<String>> pendingTask;
 
     public interface ScanListener {
         void onScanResult(List<DlnaCastDevice> data);
@@ -36,7 +36,7 @@ public class DeviceScanner {
      * Abandon the in-flight scan.
      */
     public void cancelPending() {
-        com.velmetra.libs.t5.l0.d(pendingTask);
+        com.blankj.utilcode.util.ThreadUtils.cancel(pendingTask);
     }
 
     /**
@@ -168,7 +168,7 @@ public class DeviceScanner {
             e.printStackTrace();
         } finally {
             // In finally, so the listener is reached even when probeAll throws.
-            com.velmetra.libs.t5.l0.o(this::notifyListener);
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(this::notifyListener);
         }
     }
 
@@ -180,13 +180,13 @@ public class DeviceScanner {
         // buildCandidates runs again in ScanTask; a second pass returns the same list, since every
         // entry is already an http URL or host:port.
         pendingTask = new ScanTask(buildCandidates(devUrl), new WeakReference<>(this));
-        com.velmetra.libs.t5.l0.h(pendingTask);
+        com.blankj.utilcode.util.ThreadUtils.executeByIo(pendingTask);
     }
 
     /**
      * Builds the candidate list in the background, then runs the scan.
      */
-    public static class ScanTask extends com.velmetra.libs.t5.l0.e<List<String>> {
+    public static class ScanTask extends com.blankj.utilcode.util.ThreadUtils.SimpleTask<List<String>> {
         public final List<String> items = new ArrayList<>();
         /**
          * A weak reference, so a pending task does not keep the scanner alive; once it is
@@ -209,7 +209,7 @@ public class DeviceScanner {
 
         @Override
         public void onSuccess(List<String> urlList) {
-            if (com.velmetra.libs.t5.k.a(urlList)) return;
+            if (com.blankj.utilcode.util.CollectionUtils.isEmpty(urlList)) return;
             if (listRef.get() != null) {
                 listRef.get().scanAndNotify(urlList);
             }

@@ -41,9 +41,9 @@ public class ErrorCallback extends Callback {
      */
     public static void onRetryClick(TextView button, View view) {
         if (TextUtils.equals(button.getText(), "没有配置数据，点我添加配置")) {
-            com.velmetra.libs.rp.c.c().l(new BusEvent(52, ""));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BusEvent(52, ""));
         } else {
-            com.velmetra.libs.rp.c.c().l(new BusEvent(5, ""));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BusEvent(5, ""));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.velmetra.libs.loader
 
 import com.blankj.utilcode.util.Utils
-import com.velmetra.libs.t5.e0
+import com.blankj.utilcode.util.SPUtils
 import com.orhanobut.hawk.Hawk
 
 object HawkStoreImpl {
@@ -107,6 +107,6 @@ object HawkStoreImpl {
     @JvmStatic
     fun clearExcept(exceptKey: String = "") {
         // exceptKey 未被使用，直接处理 "Hawk2" 存储
-        e0.f("Hawk2", 0).a()
+        SPUtils.getInstance("Hawk2", 0).clear()
     }
 }

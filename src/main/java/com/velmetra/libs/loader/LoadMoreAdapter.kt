@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.R
-import com.velmetra.libs.a9.a
-import com.velmetra.libs.c9.c
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
-class LoadMoreAdapter(isLoadEndDisplay : Boolean = true) : c<LoadMoreAdapter.LoadMoreViewHolder>(isLoadEndDisplay) {
+class LoadMoreAdapter(isLoadEndDisplay : Boolean = true) : TrailingLoadStateAdapter<LoadMoreAdapter.LoadMoreViewHolder>(isLoadEndDisplay) {
     /**
      * The default argument inflates the library layout without attaching it to parent, as
      * RecyclerView requires.
@@ -26,16 +26,16 @@ class LoadMoreAdapter(isLoadEndDisplay : Boolean = true) : c<LoadMoreAdapter.Loa
         val loadingTextView: View = itemView.findViewById<TextView>(R.id.loading_text).apply { setTextColor(Color.WHITE) }
     }
 
-    override fun c(loadState: a): Int = R.layout.brvah_trailing_load_more
+    override fun getStateViewType(loadState: LoadState): Int = R.layout.brvah_trailing_load_more
 
     /**
-     * For a.c and a.a_2 exactly one of the four views is shown, and for a.b all four are hidden.
+     * For NotLoading and Loading exactly one of the four views is shown, and for None all four are hidden.
      * Any other state leaves the views as they were last bound.
      */
-    override fun d(holder: LoadMoreViewHolder, loadState: a) {
-        if(loadState is a.c) {
-            // When a() is true the end view is shown; otherwise the complete view is shown.
-            if (loadState.a()) {
+    override fun onBindViewHolder(holder: LoadMoreViewHolder, loadState: LoadState) {
+        if(loadState is LoadState.NotLoading) {
+            // When endOfPaginationReached is true the end view is shown; otherwise the complete view is shown.
+            if (loadState.endOfPaginationReached) {
                 holder.loadCompleteView.visibility = View.GONE
                 holder.loadingView.visibility = View.GONE
                 holder.loadFailView.visibility = View.GONE
@@ -46,12 +46,12 @@ class LoadMoreAdapter(isLoadEndDisplay : Boolean = true) : c<LoadMoreAdapter.Loa
                 holder.loadFailView.visibility = View.GONE
                 holder.loadEndView.visibility = View.GONE
             }
-        } else if(loadState is a.a_2) { //加载更多视图。
+        } else if(loadState is LoadState.Loading) { //加载更多视图。
             holder.loadCompleteView.visibility = View.GONE
             holder.loadingView.visibility = View.VISIBLE
             holder.loadFailView.visibility = View.GONE
             holder.loadEndView.visibility = View.GONE
-        } else if(loadState is a.b) {
+        } else if(loadState is LoadState.None) {
             holder.loadCompleteView.visibility = View.GONE
             holder.loadingView.visibility = View.GONE
             holder.loadFailView.visibility = View.GONE
@@ -59,15 +59,15 @@ class LoadMoreAdapter(isLoadEndDisplay : Boolean = true) : c<LoadMoreAdapter.Loa
         }
     }
 
-    override fun e(parent: ViewGroup, loadState: a): LoadMoreViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadMoreViewHolder {
         val holder = LoadMoreViewHolder(parent)
         // Listeners are set once per holder here rather than on each bind. Tapping the fail view
-        // calls i(), and tapping the complete view calls j().
+        // calls invokeFailRetry(), and tapping the complete view calls invokeLoadMore().
         holder.loadFailView.setOnClickListener {
-            this@LoadMoreAdapter.i()
+            this@LoadMoreAdapter.invokeFailRetry()
         }
         holder.loadCompleteView.setOnClickListener {
-            this@LoadMoreAdapter.j()
+            this@LoadMoreAdapter.invokeLoadMore()
         }
 
         return holder

@@ -95,7 +95,7 @@ public class ServerManager {
                     if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
                         com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
-                    com.velmetra.libs.rp.c.c().l(new EventMessage(14, sourceBean));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(14, sourceBean));
                 }
 
                 @Override
@@ -107,7 +107,7 @@ public class ServerManager {
                     if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
                         com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
-                    com.velmetra.libs.rp.c.c().l(new EventMessage(15, sourceBean));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(15, sourceBean));
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class ServerManager {
                     if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
                         com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
-                    com.velmetra.libs.rp.c.c().l(new EventMessage(8, msg));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(8, msg));
                 }
 
                 @Override
@@ -131,7 +131,7 @@ public class ServerManager {
                     if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
                         com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
-                    com.velmetra.libs.rp.c.c().l(new EventMessage(9, msg));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(9, msg));
                 }
             });
             try {

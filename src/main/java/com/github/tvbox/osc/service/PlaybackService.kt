@@ -65,7 +65,7 @@ class PlaybackService : Service() {
         return if (hasNoMediaSession()) {
             null
         } else {
-            MediaSessionHelper.OooO00o()?.controller?.metadata
+            MediaSessionHelper.mediaSession?.controller?.metadata
         }
     }
 
@@ -84,11 +84,11 @@ class PlaybackService : Service() {
     }
 
     private fun hasMediaSession(): Boolean {
-        return MediaSessionHelper.OooO00o() != null
+        return MediaSessionHelper.mediaSession != null
     }
 
     private fun hasNoMediaSession(): Boolean {
-        return MediaSessionHelper.OooO00o() == null
+        return MediaSessionHelper.mediaSession == null
     }
 
     private fun applyArtwork(builder: NotificationCompat.Builder, art: Bitmap) {
@@ -122,7 +122,7 @@ class PlaybackService : Service() {
         val mediaStyle = androidx.media.app.NotificationCompat.MediaStyle()
         mediaStyle.setShowCancelButton(true)
         if (hasMediaSession()) {
-            mediaStyle.setMediaSession(MediaSessionHelper.OooO00o()?.sessionToken)
+            mediaStyle.setMediaSession(MediaSessionHelper.mediaSession?.sessionToken)
         }
         // The cancel button and the delete intent send the same action, which ActionReceiver turns
         // into MobileEvent 49.
@@ -157,7 +157,7 @@ class PlaybackService : Service() {
             // Tapping the notification opens the session activity only when a media session
             // exists. Otherwise no content intent is set.
             if (hasMediaSession()) {
-                it.setContentIntent(MediaSessionHelper.OooO00o()?.controller?.sessionActivity)
+                it.setContentIntent(MediaSessionHelper.mediaSession?.controller?.sessionActivity)
             }
             it.build()
         }

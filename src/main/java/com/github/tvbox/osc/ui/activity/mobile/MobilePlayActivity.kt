@@ -923,7 +923,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                             url = originatoUrl
                         }
                     }
-                    mMobileVodController.playerTrackUtil.OooO0O0(
+                    mMobileVodController.playerTrackUtil.loadSubtitles(
                         GsonUtils.fromJson(
                             info.optString("subs"),
                             GsonUtils.getListType(Sub::class.java)
@@ -1280,7 +1280,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
             // 切换剧集
             7 -> {
                 // Track selections belong to the old episode and are cleared before switching.
-                PlayerTrackUti.OooO0Oo.OooO00o().clear()
+                PlayerTrackUti.getCompanionSubtitleConfigs().clear()
                 changePlayIndex(mobileEvent,false)
             }
             // 切换播放器
@@ -1468,7 +1468,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
         mMobileVodController.destroyListener()
         PlaybackService.stop()
         binding.videoView.forceRelease()
-        PlayerTrackUti.OooO0Oo.OooO00o().clear()
+        PlayerTrackUti.getCompanionSubtitleConfigs().clear()
         
     }
     

@@ -136,7 +136,7 @@ class MobileVodController @JvmOverloads constructor(
             audioTracks[finalAudioTrack]
                 .apply {
                     selected = true
-                }.let { playerTrackUtil.OooO0OO(it) }
+                }.let { playerTrackUtil.changeTrack2(it) }
         }
     }
 
@@ -150,16 +150,16 @@ class MobileVodController @JvmOverloads constructor(
         //自动选择字幕轨道
         val defaultTrack = playConfig?.optInt(SUBTITLE_TRACK, 0) ?: 0
         // A stored 0, or an index past the end of this list, leaves the choice to
-        // playerTrackUtil.OooO0Oo. Any other stored value is used as the index directly.
+        // playerTrackUtil.selectChineseSubtitle. Any other stored value is used as the index directly.
         val finalTrack = if (defaultTrack == 0 || defaultTrack >= subtitleTracks.size) {
-            playerTrackUtil.OooO0Oo(subtitleTracks.toMutableList())
+            playerTrackUtil.selectChineseSubtitle(subtitleTracks.toMutableList())
         } else {
             defaultTrack
         }
         subtitleTracks[finalTrack]
             .apply { selected = true }
             .let {
-                playerTrackUtil.OooO0OO(it)
+                playerTrackUtil.changeTrack2(it)
             }
     }
 
@@ -368,7 +368,7 @@ class MobileVodController @JvmOverloads constructor(
 
         // The two lists are filled inside this callback. The click listeners below read them at
         // click time, not when they are registered.
-        playerTrackUtil.OooO0oO {
+        playerTrackUtil.fetchTracks {
             if (it.isEmpty()) {
                 setViewGone(binding.logicBtnContainer.subtitleTrack)
                 setViewGone(binding.logicBtnContainer.audioTrack)
@@ -795,8 +795,8 @@ class MobileVodController @JvmOverloads constructor(
             2 -> {
                 // Tracks are re-read only when the player instance differs from the one
                 // playerTrackUtil holds, so each player is bound once.
-                if (playerTrackUtil.OooO0o0() != mCurVideoView?.player) {
-                    playerTrackUtil.OooOO0(mCurVideoView?.player)
+                if (playerTrackUtil.getPlayer() != mCurVideoView?.player) {
+                    playerTrackUtil.setPlayer(mCurVideoView?.player)
                     updateTrack()
                 }
             }
@@ -919,7 +919,7 @@ class MobileVodController @JvmOverloads constructor(
             skipEnd = false
         }
         binding.miniProgress.text = "$curTime/$totalTime"
-        MediaSessionHelper.OooO0o0(3)
+        MediaSessionHelper.updatePlaybackState(3)
     }
 
     fun setTitle(playTitleInfo: String?) {
@@ -1167,7 +1167,7 @@ class MobileVodController @JvmOverloads constructor(
          */
         val playerTrackRef = WeakReference(playerTrackUti)
         override fun onTrackSelected(selectTrack: TrackInfoBean, position: Int) {
-            playerTrackRef.get()?.OooO0OO(selectTrack)
+            playerTrackRef.get()?.changeTrack2(selectTrack)
             // The chosen position is saved under the audio or subtitle key. changeAudioTrack and
             // changeSubTitleTrack read it back when tracks are next loaded.
             VodPlayerManager.getInstance().playConfig?.put(
@@ -1180,7 +1180,7 @@ class MobileVodController @JvmOverloads constructor(
         }
 
         override fun onPathSelected(path: String?) {
-            playerTrackRef.get()?.OooOO0O(path)
+            playerTrackRef.get()?.setLocalSubtitle(path)
             EventBus.getDefault().post(MobileEvent(18, ""))
         }
     }
