@@ -39,7 +39,7 @@ class AdsTipsDialog : BaseBindingDialogFragment<MobileAdsTipsDialogBinding>() {
                 """.trimIndent()
             )
             .setClickSpan(Color.WHITE, false) { _ ->
-                EventBus.getDefault().setForegroundColor(MobileEvent(9, ""))
+                EventBus.getDefault().post(MobileEvent(9, ""))
                 dismiss()
             }
             .setForegroundColor(Color.WHITE)
