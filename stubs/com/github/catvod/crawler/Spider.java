@@ -23,6 +23,11 @@ public class Spider {
         return "";
     }
 
+    /** One page of the source's videos matching key, as JSON. */
+    public String searchContent(String key, boolean quick, String pg) {
+        return "";
+    }
+
     /** Where and how to play an episode, as JSON. */
     public String playerContent(String flag, String id, List<String> vipFlags) {
         return "";

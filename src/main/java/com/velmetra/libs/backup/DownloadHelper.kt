@@ -225,7 +225,7 @@ class DownloadHelper {
                     jsonObject.put("isDownLoad", true)
                     jsonObject.put("downLoadIndex", downLoadIndex)
 
-                    sourceViewModel.getPlayResult().postValue(jsonObject)
+                    sourceViewModel.playResult.postValue(jsonObject)
                 } catch (th: Throwable) {
                     th.printStackTrace()
                     ToastUtils.v("获取下载地址失败")
@@ -273,7 +273,7 @@ class DownloadHelper {
             }
             jSONObject.put("isDownLoad", true)
             jSONObject.put("downLoadIndex", downLoadIndex)
-            sourceViewModel.getPlayResult().postValue(jSONObject)
+            sourceViewModel.playResult.postValue(jSONObject)
         } catch (th: Throwable) {
             th.printStackTrace()
         }
@@ -340,7 +340,7 @@ class DownloadHelper {
                     jSONObject.put("flag", playFlag)
                 }
                 jSONObject.put("isDownLoad", true)
-                sourceViewModel.getPlayResult().postValue(jSONObject)
+                sourceViewModel.playResult.postValue(jSONObject)
             } catch (th: Throwable) {
                 th.printStackTrace()
                 ToastUtils.v("获取下载地址失败")

@@ -1,6 +1,7 @@
 package com.github.tvbox.osc.bean;
 
 import org.simpleframework.xml.Attribute;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 import org.simpleframework.xml.Text;
 
@@ -10,7 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /** The categories of a site. */
+@Root(name = "class", strict = false)
 public class MovieSort implements Serializable {
+    @ElementList(entry = "ty", inline = true, required = false)
+    public List<SortData> sortList;
 
     /** One category ({@code <ty id="1">name</ty>} in the XML API) with its filters. */
     @Root(name = "ty", strict = false)

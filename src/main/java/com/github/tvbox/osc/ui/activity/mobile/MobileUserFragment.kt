@@ -59,7 +59,7 @@ class MobileUserFragment(
         binding.tvHotList.adapter = adapterHelper?.OooO0Oo()
         // Passes a snapshot of the videos, and an empty list when there are none.
         NewHomeDataUtil(sourceViewModel, this)
-            .loadHomeData(videList?.toList() ?: emptyList())
+            .loadUserData(videList?.toList() ?: emptyList())
 
     }
 

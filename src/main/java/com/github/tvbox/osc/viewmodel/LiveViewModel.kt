@@ -1,0 +1,48 @@
+package com.github.tvbox.osc.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.github.tvbox.osc.bean.LiveChannelGroup
+import com.github.tvbox.osc.bean.LiveChannelItem
+import com.github.tvbox.osc.util.M3uLiveParser
+import com.lzy.okgo.model.Response
+
+/** The live tab's channel groups, read from a live list, and the url of the channel to play. */
+class LiveViewModel : ViewModel() {
+    val liveChannelGroupLiveData: MutableLiveData<List<LiveChannelGroup>>? = MutableLiveData()
+    val result: MutableLiveData<String?>? = MutableLiveData()
+
+    /**
+     * Reads a live list: M3U, or the TXT form ("group,#genre#" starts a group, then "name,url"
+     * lines, several urls of one channel joined by '#'). The TXT form is handed to the M3U parser
+     * as the same entries, so both give the same groups.
+     */
+    fun getLiveChanelGroup(response: Response<String>) {
+        val text = response.body() ?: ""
+        if (text.trim().startsWith("#EXTM3U")) {
+            liveChannelGroupLiveData?.postValue(M3uLiveParser.parseM3u(text))
+            return
+        }
+        val m3u = StringBuilder("#EXTM3U\n")
+        var group = ""
+        text.lines().forEach { line ->
+            val parts = line.trim().split(",", limit = 2)
+            if (parts.size < 2) return@forEach
+            if (parts[1].trim() == "#genre#") {
+                group = parts[0].trim()
+                return@forEach
+            }
+            parts[1].split("#").map { it.trim() }.filter { it.isNotEmpty() }.forEach { url ->
+                m3u.append("#EXTINF:-1 group-title=\"").append(group).append("\",").append(parts[0].trim())
+                    .append('\n').append(url).append('\n')
+            }
+        }
+        liveChannelGroupLiveData?.postValue(M3uLiveParser.parseM3u(m3u.toString()))
+    }
+
+    /** Posts the url of the channel's current source. */
+    fun getUrl(item: LiveChannelItem?) {
+        val urls = item?.channelUrls ?: return
+        result?.postValue(urls.getOrNull(item.sourceIndex)?.url ?: urls.firstOrNull()?.url)
+    }
+}
