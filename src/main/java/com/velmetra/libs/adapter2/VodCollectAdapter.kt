@@ -2,7 +2,7 @@ package com.velmetra.libs.adapter2
 
 import android.widget.ImageView
 import android.widget.TextView
-import cn.room.VodCollect
+import com.github.tvbox.osc.cache.VodCollect
 import com.hlyt.gamehlythz.yscsp.R
 import com.velmetra.libs.config.SourceConfig
 import com.velmetra.libs.ui.gone

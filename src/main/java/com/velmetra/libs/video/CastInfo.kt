@@ -1,6 +1,6 @@
 package com.velmetra.libs.video
 
-import cn.room.RoomDataManger
+import com.github.tvbox.osc.cache.RoomDataManger
 import com.github.tvbox.osc.base.App
 import com.velmetra.libs.loader.HawkStore
 import com.velmetra.libs.util.JsonUtils
@@ -24,7 +24,7 @@ class CastInfo : Serializable {
         val position = mailChantMsg["position"]?.asJsonPrimitive?.asLong ?: 0L
         bean.progress = position
         // 通过 JSON 往返复制一份 vodInfo
-        bean.vodInfo = JsonUtils.fromJson(RoomDataManger.getGson().toJson(vodInfo), VodInfo::class.java)
+        bean.vodInfo = JsonUtils.fromJson(RoomDataManger.gson.toJson(vodInfo), VodInfo::class.java)
         return bean
     }
 

@@ -1,6 +1,6 @@
 package com.velmetra.libs.video
 
-import cn.room.RoomDataManger
+import com.github.tvbox.osc.cache.RoomDataManger
 import com.github.tvbox.osc.base.App
 import com.velmetra.libs.loader.DecodeDetector
 import com.velmetra.libs.loader.HawkStore
@@ -56,7 +56,7 @@ class PlayerSettings {
             // Configs for the "local" source are never written back to the record.
             if (sourceKey != "local") {
                 App.getInstance().getVodInfo()?.playerCfg = playerConfig.toString()
-                RoomDataManger.saveVodRecord(App.getInstance().getVodInfo()?.sourceKey, App.getInstance().getVodInfo())
+                RoomDataManger.insertVodRecord(App.getInstance().getVodInfo()?.sourceKey, App.getInstance().getVodInfo())
             }
         }
     }

@@ -10,6 +10,7 @@ import com.github.tvbox.osc.bean.VodInfo
 import com.github.tvbox.osc.callback.EmptyCallback
 import com.github.tvbox.osc.callback.ErrorCallback
 import com.github.tvbox.osc.callback.LoadingCallback
+import com.github.tvbox.osc.data.AppDataManager
 import com.github.tvbox.osc.startup.ConfigTask
 import com.github.tvbox.osc.util.FloatingActivityLifecycle
 import com.google.gson.JsonObject
@@ -65,6 +66,7 @@ class App : Application() {
         app = this
         Utils.init(this)
         Hawk.init(this).build()
+        AppDataManager.init(this)
         OkGo.getInstance().init(this)
         LoadSir.beginBuilder()
             .addCallback(ErrorCallback())

@@ -43,7 +43,7 @@ class VodPlayerManager private constructor() {
         playConfig?.let {
             if (App.getInstance().vodInfo?.sourceKey != "local") {
                 App.getInstance().vodInfo?.playerCfg = it.toString()
-                RoomDataManger.saveVodInfo(
+                RoomDataManger.insertVodRecord(
                     App.getInstance().vodInfo?.sourceKey,
                     App.getInstance().vodInfo
                 )

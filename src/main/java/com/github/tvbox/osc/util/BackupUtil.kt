@@ -87,7 +87,7 @@ object BackupUtil {
 
                     val dbBackup = File(currentBackupFile, "sqlite")
                     com.blankj.utilcode.util.FileUtils.OooO0OO(dbBackup)
-                    val dbRet = AppDataManager.copyDb(dbBackup)
+                    val dbRet = AppDataManager.backup(dbBackup)
                     if (!dbRet) {
                         if (showToast == true)
                             Toaster.show("DB文件不存在!")
@@ -186,7 +186,7 @@ object BackupUtil {
                     val tmpPath = tempDir.absolutePath + "/" + item?.name?.substringBeforeLast(".")
                     val dbFile = File("$tmpPath", "sqlite")
                     val hawkFile = File("$tmpPath", "hawk")
-                    val ret = AppDataManager.restoreDb(dbFile)
+                    val ret = AppDataManager.restore(dbFile)
                     if (ret) {
                         //恢复成功
                         val hawkContent = FileUtils.readBytes(hawkFile)

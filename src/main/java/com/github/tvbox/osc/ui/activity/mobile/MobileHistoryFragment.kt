@@ -44,11 +44,11 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
     }
 
     // 历史记录列表适配器
-    private val historyGridAdapter: MobileHistoryGridAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val historyGridAdapter: MobileHistoryGridAdapter by lazy(LazyThreadSafetyMode.NONE) {
         MobileHistoryGridAdapter()
     }
 
-    private var adapterHelper: QuickAdapterHelper? = null
+    internal var adapterHelper: QuickAdapterHelper? = null
 
     private val linearDecoration by lazy {
         linearDecration()
@@ -217,7 +217,7 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
                     RoomDataManger.delete(vod?.sourceKey, vod)
                     vod?.sourceKey = video.sourceKey
                     vod?.id = video.id
-                    RoomDataManger.save(vod?.sourceKey, vod)
+                    RoomDataManger.insertVodRecord(vod?.sourceKey, vod)
                     progressDialog.OooOO0()
                     MobilePlayActivity.startActivity(context, video.id, video.sourceKey)
                     return
