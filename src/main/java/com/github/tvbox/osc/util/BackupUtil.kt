@@ -86,8 +86,13 @@ object BackupUtil {
                     )
 
                     val dbBackup = File(currentBackupFile, "sqlite")
+<<<<<<< HEAD
                     com.blankj.utilcode.util.FileUtils.createOrExistsFile(dbBackup)
                     val dbRet = AppDataManager.copyDb(dbBackup)
+=======
+                    com.blankj.utilcode.util.FileUtils.OooO0OO(dbBackup)
+                    val dbRet = AppDataManager.backup(dbBackup)
+>>>>>>> issue-12
                     if (!dbRet) {
                         if (showToast == true)
                             Toaster.show("DB文件不存在!")
@@ -186,7 +191,7 @@ object BackupUtil {
                     val tmpPath = tempDir.absolutePath + "/" + item?.name?.substringBeforeLast(".")
                     val dbFile = File("$tmpPath", "sqlite")
                     val hawkFile = File("$tmpPath", "hawk")
-                    val ret = AppDataManager.restoreDb(dbFile)
+                    val ret = AppDataManager.restore(dbFile)
                     if (ret) {
                         //恢复成功
                         val hawkContent = FileUtils.readBytes(hawkFile)
