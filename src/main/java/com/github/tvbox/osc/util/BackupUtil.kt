@@ -86,13 +86,8 @@ object BackupUtil {
                     )
 
                     val dbBackup = File(currentBackupFile, "sqlite")
-<<<<<<< HEAD
                     com.blankj.utilcode.util.FileUtils.createOrExistsFile(dbBackup)
-                    val dbRet = AppDataManager.copyDb(dbBackup)
-=======
-                    com.blankj.utilcode.util.FileUtils.OooO0OO(dbBackup)
                     val dbRet = AppDataManager.backup(dbBackup)
->>>>>>> issue-12
                     if (!dbRet) {
                         if (showToast == true)
                             Toaster.show("DB文件不存在!")
