@@ -15,8 +15,11 @@ open class BaseActivity : AppCompatActivity() {
 
     }
 
-    // Body is provided by native code registered through the stub above
-    public external override fun onCreate(savedInstanceState: Bundle?)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onDestroy unregisters; onReceiveEvent closes the browser on event type 4.
+        EventBus.getDefault().register(this)
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -26,7 +26,13 @@ class MobilePersonalitySettingActivity : MobileBaseActivity() {
         return if (type == 0) "文字列表" else "缩略图"
     }
 
-    external override fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MobilePersonalityActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        init()
+    }
+
     private fun init() {
         binding.tvSearchView.text = getSearchView(FastKVExt.getInt("search_view", 1))
         binding.llCacheSwitch.setOnClickListener {

@@ -67,7 +67,10 @@ abstract class MobileBaseActivity : AppCompatActivity() {
         }
     }
 
-    public override external fun onCreate(savedInstanceState: Bundle?)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showBars()
+    }
 
     public override fun onPause() {
         super.onPause()

@@ -59,8 +59,13 @@ class MobileFastSearchActivity : MobileBaseActivity() {
     private var editText: EditText? = null
     private var isFromSearchBar = false
 
-    // Implemented natively; registered by EntryPoint.stub in the companion initializer
-    external override fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MobileActivityFastSearchBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+        initView()
+        initData(intent)
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -27,11 +27,12 @@ class MobilePlaySettingActivity : MobileBaseActivity() {
         }
     }
 
-    /**
-     * Declared external, so the body is bound at runtime through JNI rather than written in
-     * Kotlin.
-     */
-    public external override fun onCreate(savedInstanceState: Bundle?)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MobilePlaySettingFragmentBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        init()
+    }
 
 
     private fun init() {

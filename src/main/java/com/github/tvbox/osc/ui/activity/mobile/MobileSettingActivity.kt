@@ -1,6 +1,7 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
 import android.os.Bundle
+import com.github.tvbox.osc.databinding.MobileSettingActivityBinding
 import np.dcc.protect.EntryPoint
 
 class MobileSettingActivity : MobileBaseActivity() {
@@ -10,9 +11,11 @@ class MobileSettingActivity : MobileBaseActivity() {
         }
     }
 
-    /**
-     * Declared external, so the body is bound at runtime through JNI.
-     */
-    public external override fun onCreate(savedInstanceState: Bundle?)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = MobileSettingActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        supportFragmentManager.beginTransaction().replace(binding.fragment.id, MobileSettingFragment()).commit()
+    }
 
 }

@@ -8,6 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -72,7 +75,30 @@ class RankListActivity : MobileBaseActivity() {
         }
     }
 
-    external override fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MobileRankListActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        title = intent.getStringExtra("title") ?: ""
+        mobileHomeUserData = intent.getSerializableExtra("data") as? MobileHomeUserData
+        binding.rankTitle.text = title
+        binding.rankTitle.setOnClickListener { onBackClick(it) }
+        sourceViewModel = ViewModelProvider(this)[SourceViewModel::class.java]
+        adapter.setOnItemClickListener { a, v, position -> onItemClick(a, v, position) }
+        binding.recyclerView.adapter = adapter
+        setLoadSir(binding.recyclerView)
+        // Douban and recommend sections hand over their items as a poster grid; the others load a rank list.
+        val data = mobileHomeUserData
+        if (data != null) {
+            adapter.setIsGrid(true)
+            binding.recyclerView.layoutManager = GridLayoutManager(this, spanCount)
+            binding.recyclerView.addItemDecoration(gridDecoration())
+            adapter.submitList(data.children.toMutableList())
+        } else {
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+            loadData()
+        }
+    }
 
     private fun loadData() {
         // The observer is attached before the request is made, and each result replaces the whole

@@ -24,7 +24,10 @@ open class BaseBottomSheetDialogFragment : ViewPagerBottomSheetDialogFragment() 
         }
     }
 
-    external override fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheet)
+    }
     open fun initData() {}
     @Px
     open fun getDialogHeight(): Int {
