@@ -6,6 +6,7 @@ import android.view.GestureDetector
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.ImageView
@@ -115,7 +116,33 @@ class H5ADActivity : FragmentActivity(R.layout.h5_activity) {
         return intent.getStringExtra(WARNING_TEXT) ?: ""
     }
 
-    external override fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+        mTitleView = findViewById(R.id.title)
+        mBackView = findViewById(R.id.imageBack)
+        copyLink = findViewById(R.id.copyLink)
+        agentContainer = findViewById(R.id.agentContainer)
+        mTitleView?.text = getTitleFromIntent()
+        mAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(agentContainer, ViewGroup.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setWebChromeClient(mWebChromeClient)
+            .setWebViewClient(mWebViewClient)
+            .createAgentWeb()
+            .ready()
+            .go(getUrl())
+        mBackView?.setOnClickListener { onCloseButtonClick(this, it) }
+        copyLink?.setOnClickListener { onCopyLinkClick(this, it) }
+        val webView = mAgentWeb.webCreator.webView
+        webView.setOnLongClickListener { handleWebViewLongClick(this, it) }
+        val detector = GestureDetector(this, SwipeGestureListener(this))
+        webView.setOnTouchListener { v, event -> onGestureTouch(detector, v, event) }
+        // Pull to refresh only from the top of the page.
+        agentContainer.setOnChildScrollUpCallback { layout, v -> isWebViewScrolled(this, layout, v) }
+        agentContainer.setOnRefreshListener { reloadPage(this) }
+        showWarningDialog()
+    }
 
     private fun onWebViewLongClick(v: View): Boolean {
         val hitTestResult = (v as WebView).hitTestResult

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -148,7 +149,28 @@ class H5Activity : FragmentActivity(R.layout.h5_activity) {
         dialog?.show()
     }
 
-    override external fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+        mTitleView = findViewById(R.id.title)
+        mBackView = findViewById(R.id.imageBack)
+        copyLink = findViewById(R.id.copyLink)
+        agentContainer = findViewById(R.id.agentContainer)
+        mTitleView?.text = getTitleFromIntent()
+        mAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(agentContainer, ViewGroup.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setWebChromeClient(mWebChromeClient)
+            .setWebViewClient(mWebViewClient)
+            .createAgentWeb()
+            .ready()
+            .go(getUrl())
+        mBackView?.setOnClickListener { onShowDialogClick(this, it) }
+        copyLink?.setOnClickListener { onCopyLinkClick(this, it) }
+        mAgentWeb.webCreator.webView.setOnLongClickListener { onWebViewLongPress(this, it) }
+        agentContainer.setOnRefreshListener { mAgentWeb.urlLoader.reload() }
+        showWarningDialog()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

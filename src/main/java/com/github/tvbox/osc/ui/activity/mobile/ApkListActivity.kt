@@ -9,7 +9,9 @@ import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent
 import com.github.tvbox.osc.ui.adapter.ApkListAdapter
 import com.github.tvbox.osc.ui.dialog.MobileInteractionDialog
 import com.github.tvbox.osc.ui.fragment.ApkListFragment
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.hjq.toast.Toaster
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.lzy.okgo.OkGo
@@ -27,7 +29,7 @@ class ApkListActivity : MobileBaseActivity() {
             EntryPoint.stub(30)
         }
 
-        // Listener bodies used by the native onCreate
+        // Listener bodies used by onCreate
         @JvmStatic
         private fun clearEditFocus(activity: ApkListActivity) {
             // Dropping focusability as well as focus keeps the field from taking focus back until
@@ -165,5 +167,20 @@ class ApkListActivity : MobileBaseActivity() {
         EventBus.getDefault().OooOOo(this)
     }
 
-    override external fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MobileActivityApkListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        EventBus.getDefault().register(this)
+        binding.viewPager.adapter = vpAdapter
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> setTabTitle(this, tab, position) }.attach()
+        binding.refresh.setOnClickListener { refreshCurrentFragment(this, it) }
+        // The search box takes focus only when tapped, and gives it up when the page changes.
+        clearEditFocus(this)
+        binding.editText.setOnClickListener { enableEditSearch(this, it) }
+        binding.editText.addTextChangedListener(ApkListSearchWatcher(this))
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = clearEditFocus(this@ApkListActivity)
+        })
+    }
 }

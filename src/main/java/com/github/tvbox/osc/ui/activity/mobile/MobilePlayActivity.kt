@@ -1460,7 +1460,19 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
     }
 
 
-    external override fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MobilePlayActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setLoadSir(binding.loadingLayout)
+        getDataFromIntent(intent)
+        initView()
+        initViewModel()
+        initClickListener()
+        initParse()
+        // A video handed over whole (local file, float window) plays at once; an id loads its detail.
+        if (vodInfo != null) playLocalVideo() else loadDetail(mVodId, mSourceKey)
+    }
 
     override fun onDestroy() {
         super.onDestroy();

@@ -21,7 +21,26 @@ class WebDavBackUpActivity : MobileBaseActivity() {
 
     private lateinit var binding: ActivityMobileWebDavBackupBinding
 
-    external override fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMobileWebDavBackupBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        EventBus.getDefault().register(this)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        loginWebDav(BackupUtil.loadWebDavAccount())
+        // Each toggle starts from the inverse of its stored value, so one pass through its click
+        // handler shows (and keeps) the stored state.
+        val isExitAppBackUp = Ref.BooleanRef().apply { element = !FastKVExt.getBoolean("IS_EXIT_APP_BACKUP", false) }
+        onExitAppBackupClick(isExitAppBackUp, binding.webDavBackUpTime)
+        val isOnlyRestoreHistory = Ref.BooleanRef().apply { element = !FastKVExt.getBoolean("IS_ONLY_RESTORE_HISTORY", false) }
+        onOnlyRestoreHistoryClick(isOnlyRestoreHistory, binding.onlyRestoreHistory)
+        binding.webDavBackUpTime.setOnClickListener { onExitAppBackupClick(isExitAppBackUp, it) }
+        binding.onlyRestoreHistory.setOnClickListener { onOnlyRestoreHistoryClick(isOnlyRestoreHistory, it) }
+        binding.webDavAccount.setOnClickListener(::onWebDavLoginClick)
+        binding.tvLogin.setOnClickListener(::onCameraScanClick)
+        binding.webDavBackup.setOnClickListener(::onBackupClick)
+        binding.webDavRestore.setOnClickListener(::onRestoreClick)
+    }
 
     private fun loginWebDav(bean: WebDavBackUpBean?) {
         // For a missing or invalid account the subtitle is left unchanged.

@@ -38,7 +38,10 @@ class KsShortVideoFragment : Fragment() {
             .commitAllowingStateLoss()
     }
 
-    external override fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
