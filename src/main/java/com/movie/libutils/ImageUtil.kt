@@ -146,6 +146,27 @@ class ImageUtil {
              }
         }
 
+        fun loadImage(name: String?, url: String?, imageView: ImageView) = loadUrl(name, url, imageView)
+
+        fun loadImage(name: String?, url: String?, imageView: ImageView, radius: Float) =
+            loadUrlPlaceholderCropped(name, url, imageView, radius)
+
+        fun loadImageWithTitle(title: String?, url: String?, imageView: ImageView) = loadUrlWithName(title, url, imageView)
+
+        fun loadPoster(name: String?, url: String?, imageView: ImageView) = loadUrl(name, url, imageView)
+
+        fun loadRoundedPoster(name: String?, url: String?, imageView: ImageView, radius: Float) =
+            loadUrlPlaceholderCropped(name, url, imageView, radius)
+
+        fun loadRoundedPosterSafe(name: String?, url: String?, imageView: ImageView, radius: Float) =
+            loadUrlPlaceholderCropped(name, url, imageView, radius)
+
+        fun loadRoundedThumb(title: String?, url: String?, imageView: ImageView, radius: Float) =
+            loadUrlPlaceholderCropped(title, url, imageView, radius)
+
+        fun loadRoundImage(url: String?, imageView: ImageView, radius: Float) =
+            loadCroppedRounded(null, url, imageView, radius)
+
         fun loadUrlWithName(name: String?, url: String?, imageView: ImageView) {
             Glide.with(imageView).load(url?.trim()).error(createTextDrawable(name.orEmpty()))
                 .into(imageView)

@@ -3,7 +3,7 @@ package com.velmetra.libs.adapter2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import cn.activity.fragment.ApkListFragment
+import com.github.tvbox.osc.ui.fragment.ApkListFragment
 
 class ApkFragmentAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {

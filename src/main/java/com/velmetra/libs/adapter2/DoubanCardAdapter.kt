@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import cn.activity.H5Activity
+import com.github.tvbox.osc.ui.activity.H5Activity
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter

@@ -3,8 +3,8 @@ package com.velmetra.libs.adapter2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import cn.activity.CollectFragment
-import cn.activity.HistoryFragment
+import com.github.tvbox.osc.ui.activity.mobile.MobileCollectFragment as CollectFragment
+import com.github.tvbox.osc.ui.activity.mobile.MobileHistoryFragment as HistoryFragment
 
 class FavoriteTabAdapter(
     fragmentActivity: FragmentActivity

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import cn.activity.PlayActivity
-import cn.activity.SearchActivity
+import com.github.tvbox.osc.ui.activity.mobile.MobilePlayActivity as PlayActivity
+import com.github.tvbox.osc.ui.activity.mobile.MobileFastSearchActivity as SearchActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseMultiItemAdapter

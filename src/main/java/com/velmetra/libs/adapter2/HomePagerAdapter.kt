@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
-import cn.activity.GridFragment
-import cn.activity.UserFragment
+import com.github.tvbox.osc.ui.activity.mobile.MobileGridFragment as GridFragment
+import com.github.tvbox.osc.ui.activity.mobile.MobileUserFragment as UserFragment
 import com.velmetra.libs.loader.HawkStore
 import com.velmetra.libs.video.Movie
 import com.velmetra.libs.video.MovieSort

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import cn.activity.HistoryCollectFragment
-import cn.activity.HomeFragment
-import cn.activity.LiveFragment
-import cn.activity.SettingsFragment
-import cn.activity.fragment.EmptyFragment
+import com.github.tvbox.osc.ui.activity.mobile.MobileHistoryCollectFragment as HistoryCollectFragment
+import com.github.tvbox.osc.ui.activity.mobile.MobileHomeFragment as HomeFragment
+import com.github.tvbox.osc.ui.activity.mobile.MobileLiveFragment as LiveFragment
+import com.github.tvbox.osc.ui.activity.mobile.MobileSettingFragment as SettingsFragment
+import com.github.tvbox.osc.ui.activity.mobile.fragment.EmptyFragment
 
 class HomePagerAdapter2
     (fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {

@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 
-import cn.activity.PlayActivity
+import com.github.tvbox.osc.ui.activity.mobile.MobilePlayActivity as PlayActivity
 
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter4.BaseQuickAdapter

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import cn.activity.DyShortVideoActivity
-import cn.activity.RankListActivity
+import com.github.tvbox.osc.ui.activity.DyShortVideoActivity
+import com.github.tvbox.osc.ui.activity.mobile.RankListActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.hlyt.gamehlythz.yscsp.R
 import com.velmetra.libs.account.HomeCategory

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-import cn.activity.fragment.SeriesFragment
+import com.github.tvbox.osc.ui.activity.mobile.fragment.MobileSeriesFragment as SeriesFragment
 
 import com.velmetra.libs.video.VodInfo
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import cn.activity.H5ADActivity
+import com.github.tvbox.osc.ui.activity.H5ADActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.a
 import com.github.tvbox.osc.base.App

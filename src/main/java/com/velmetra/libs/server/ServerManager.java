@@ -3,7 +3,7 @@ package com.velmetra.libs.server;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.activity.H5ADActivity;
+import com.github.tvbox.osc.ui.activity.H5ADActivity;
 
 import com.github.tvbox.osc.base.App;
 import com.github.tvbox.osc.bean.LiveSourceBean;

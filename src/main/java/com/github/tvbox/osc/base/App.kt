@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
+import com.github.tvbox.osc.util.OkGoHelper
 import com.github.tvbox.osc.bean.VodInfo
 import com.github.tvbox.osc.callback.EmptyCallback
 import com.github.tvbox.osc.callback.ErrorCallback
@@ -66,6 +67,7 @@ class App : Application() {
         Utils.init(this)
         Hawk.init(this).build()
         OkGo.getInstance().init(this)
+        OkGoHelper.init()
         LoadSir.beginBuilder()
             .addCallback(ErrorCallback())
             .addCallback(EmptyCallback())

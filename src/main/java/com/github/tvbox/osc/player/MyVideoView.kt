@@ -36,7 +36,7 @@ class MyVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         metadata.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, App.getInstance().vodInfo?.curVodSeries?.name)
         metadata.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration)
         // 封面加载完成或失败后更新媒体会话元数据
-        Glide.with(Utils.getApp()).asBitmap().load(if (App.getInstance().vodInfo?.pic.isNullOrEmpty()) R.drawable.dkplayer_seekbar_thumb_normal else DefaultConfig.resolvePic(App.getInstance().vodInfo?.pic)).into(object : CustomTarget<Bitmap>() {
+        Glide.with(Utils.getApp()).asBitmap().load(if (App.getInstance().vodInfo?.pic.isNullOrEmpty()) R.drawable.dkplayer_seekbar_thumb_normal else DefaultConfig.resolveImageUrl(App.getInstance().vodInfo?.pic)).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(thumb: Bitmap, transition: Transition<in Bitmap>?) {
                 metadata.putBitmap(MediaMetadataCompat.METADATA_KEY_ART, thumb)
                 MediaSessionHelper.updateMetadata(metadata.build())

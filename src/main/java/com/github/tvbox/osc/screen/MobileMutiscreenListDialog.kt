@@ -165,7 +165,7 @@ class MobileMutiscreenListDialog : MobileBottomSheetListDialog(), AvTransportSer
 
     private fun startScanTask() {
         // Every item is cast to CastDevice. Only the ips listed at this moment are scanned.
-        ScanTask(this).scan(adapter.items.map { (it as CastDevice).ip })
+        ScanTask(this).startScan(adapter.items.map { (it as CastDevice).ip })
     }
 
     override fun onDeviceAdded(device: org.fourthline.cling.model.meta.Device<*, *, *>) {

@@ -31,8 +31,8 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import com.movie.libutils.Util
-import com.movie.libutils.getString
-import com.movie.libutils.putList
+import com.movie.libutils.FastKVExt.getString
+import com.movie.libutils.FastKVExtNew.putList
 import com.orhanobut.hawk.Hawk
 import kotlin.LazyThreadSafetyMode
 import org.greenrobot.eventbus.EventBus

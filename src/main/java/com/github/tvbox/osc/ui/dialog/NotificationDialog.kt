@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.github.tvbox.osc.databinding.MobileNotificationDialogBinding
 import com.github.tvbox.osc.ui.activity.mobile.dialog.BaseBottomSheetDialogFragment
 import com.hjq.toast.Toaster
-import com.movie.libutils.putLong
+import com.movie.libutils.FastKVExt.putLong
 
 class NotificationDialog: BaseBottomSheetDialogFragment() {
     private var binding: MobileNotificationDialogBinding? = null

@@ -6,10 +6,10 @@ import com.github.tvbox.osc.databinding.BaseSelectDialogLayoutBinding
 import com.github.tvbox.osc.ext.setViewVisible
 import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent
 import com.hjq.toast.Toaster
-import com.movie.libutils.getInt
-import com.movie.libutils.putInt
-import com.movie.libutils.putLong
-import com.movie.libutils.remove
+import com.movie.libutils.FastKVExt.getInt
+import com.movie.libutils.FastKVExt.putInt
+import com.movie.libutils.FastKVExt.putLong
+import com.movie.libutils.FastKVExt.remove
 import org.greenrobot.eventbus.EventBus
 
 /**

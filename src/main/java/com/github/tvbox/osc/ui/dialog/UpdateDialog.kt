@@ -10,7 +10,7 @@ import com.github.tvbox.osc.ui.activity.H5ADActivity
 import com.github.tvbox.osc.ui.activity.mobile.MobileNetDiscUpdateActivity
 import com.github.tvbox.osc.ui.activity.mobile.dialog.BaseBindingDialogFragment
 import com.hjq.toast.Toaster
-import com.movie.libutils.putLong
+import com.movie.libutils.FastKVExt.putLong
 import org.json.JSONObject
 
 /**

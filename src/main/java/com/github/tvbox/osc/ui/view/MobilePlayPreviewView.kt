@@ -106,7 +106,7 @@ class MobilePlayPreviewView @JvmOverloads constructor(
             loadBlurPlaceholder()
             return
         }
-        Glide.with(binding.blurPoster).asBitmap().load(DefaultConfig.resolvePicUrl(pic))
+        Glide.with(binding.blurPoster).asBitmap().load(DefaultConfig.resolveImageUrl(pic))
             .into(object : CustomTarget<Bitmap>(){
                 override fun onResourceReady(
                     resource: Bitmap,

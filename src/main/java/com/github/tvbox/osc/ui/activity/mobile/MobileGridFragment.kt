@@ -22,7 +22,7 @@ import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent
 import com.github.tvbox.osc.util.FastClickCheckUtil
 import com.github.tvbox.osc.viewmodel.SourceViewModel
 import com.hjq.toast.Toaster
-import com.movie.libutils.DefaultTrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter
 import com.movie.libutils.FastKVExt
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers

@@ -28,7 +28,7 @@ import com.github.tvbox.osc.util.SearchHelper
 import com.github.tvbox.osc.viewmodel.SourceViewModel
 import com.hjq.toast.Toaster
 import com.kaopiz.kprogresshud.KProgressHUD
-import com.movie.libutils.DefaultTrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter
 import com.movie.libutils.FastKVExt
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

@@ -1037,7 +1037,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                     override fun onError(code: Int, info: String?) {
                     }
 
-                    override fun onUrlMap(urlMap: MutableMap<Int, String>?) {
+                    override fun onUrls(urlMap: MutableMap<Int, String>?) {
 
                     }
 
@@ -1117,7 +1117,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
 
     private fun showBgImage(pic: String?) {
         if (pic.isNullOrEmpty()) return
-        Glide.with(binding.bgImage).asBitmap().load(DefaultConfig.getPicUrl(pic))
+        Glide.with(binding.bgImage).asBitmap().load(DefaultConfig.resolveImageUrl(pic))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,

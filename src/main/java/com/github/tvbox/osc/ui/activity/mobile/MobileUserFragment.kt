@@ -127,7 +127,7 @@ class MobileUserFragment(
             val data = GsonUtils.OooO0Oo<AbsRoot>(
                 AES.decrypt(
                     body,
-                    StringUtils.isEmpty(MobileHomeActivity::class.java.simpleName.hashCode())
+                    StringUtils.hashToKey(MobileHomeActivity::class.java.simpleName.hashCode())
                 ), AbsRoot::class.java
             )
             // A body that parses to null moves on to the next source while any remain.

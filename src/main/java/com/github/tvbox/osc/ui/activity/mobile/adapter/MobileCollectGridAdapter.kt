@@ -28,7 +28,7 @@ class MobileCollectGridAdapter :
         }
         helper.setText(R.id.tvName, item?.name)
         val ivThumb = helper.getView<ImageView>(R.id.ivThumb)
-        ImageUtil.loadImage(item?.name, DefaultConfig.safeImageUrl(item?.pic), ivThumb, 8f)
+        ImageUtil.loadImage(item?.name, DefaultConfig.resolveImageUrl(item?.pic), ivThumb, 8f)
     }
 
     /**

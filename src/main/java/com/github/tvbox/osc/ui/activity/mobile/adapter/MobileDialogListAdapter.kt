@@ -11,7 +11,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.github.tvbox.osc.R
 import com.github.tvbox.osc.ui.activity.mobile.bean.MobileBaseBean
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
-import com.movie.libutils.contains
+import com.movie.libutils.FastKVExt
 
 /**
  * Dialog list rows that can be swiped and can show a history switch icon.
@@ -33,11 +33,11 @@ class MobileDialogListAdapter : BaseQuickAdapter<MobileBaseBean, QuickViewHolder
         if (item?.showNoHistory == true) {
             val historySwitch = holder.getView<ImageView>(R.id.historySwitch)
             historySwitch.setImageResource(
-                if ((item.key ?: "").contains()) R.drawable.history_visibility_off_24
+                if (FastKVExt.contains(item.key ?: "")) R.drawable.history_visibility_off_24
                 else R.drawable.history_outline_visibility_24
             )
 
-            holder.setGone(R.id.historySwitch, !(item.key ?: "").contains())
+            holder.setGone(R.id.historySwitch, !FastKVExt.contains(item.key ?: ""))
             // Enlarges the touch area around the small icon.
             ClickUtils.expandClickArea(holder.getView(R.id.historySwitch), 40)
         } else {

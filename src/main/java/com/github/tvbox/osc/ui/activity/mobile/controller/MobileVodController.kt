@@ -59,8 +59,8 @@ import com.github.tvbox.osc.util.PlayerHelper
 import com.github.tvbox.osc.util.TimeFormat
 import com.hjq.toast.Toaster
 import com.movie.libutils.ImageUtil
-import com.movie.libutils.getBoolean
-import com.movie.libutils.getInt
+import com.movie.libutils.FastKVExt.getBoolean
+import com.movie.libutils.FastKVExt.getInt
 import com.obsez.android.lib.filechooser.ChooserDialog
 import com.player.pluginlibrary.AbstractPlayer
 import java.io.File

@@ -38,7 +38,7 @@ class MobileDNSDialog : MobileBottomSheetListDialog() {
         OkGoHelper.dnsOverHttps.url = if (dohUrl!!.isEmpty()) null else dohUrl.toHttpUrl()
         IjkMediaPlayer.toggleDotPort(position > 0)
         dnsList.forEach { it.itemSelected = it.value == position }
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
         // position must be a valid index into dnsList, which follows the order of dnsHttpsList.
         tvValue?.text = dnsList[position].name
     }

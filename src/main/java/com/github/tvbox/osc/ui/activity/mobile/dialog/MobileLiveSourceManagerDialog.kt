@@ -94,7 +94,7 @@ class MobileLiveSourceManagerDialog : MobileBottomSheetListDialog() {
         binding?.subActionBtn?.setImageResource(R.drawable.mobile_icon_add)
         binding?.subActionBtn.setViewVisible()
         binding?.subActionBtn?.setOnClickListener {
-            FastClickCheckUtil.checkFastClick(it)
+            FastClickCheckUtil.check(it)
             MobileLiveSourceInputDialog().show(
                 activity?.supportFragmentManager!!,
                 MobileLiveSourceInputDialog::class.java.simpleName

@@ -25,7 +25,7 @@ import com.github.catvod.crawler.Spider;
 import com.github.tvbox.osc.R;
 import com.github.tvbox.osc.api.ApiConfig;
 import com.github.tvbox.osc.bean.SourceBean;
-import com.github.tvbox.osc.util.AdBlocker;
+import unnamed.AdBlockEngine;
 import com.github.tvbox.osc.util.DefaultConfig;
 
 import java.io.ByteArrayInputStream;
@@ -157,7 +157,7 @@ public class CustomWebView extends WebView implements DialogInterface.OnDismissL
     }
 
     public final boolean shouldBlockAd(String url) {
-        return AdBlocker.isAd(url);
+        return AdBlockEngine.INSTANCE.shouldBlock(url, null, null);
     }
 
     /**

@@ -31,7 +31,7 @@ import com.github.tvbox.osc.ui.activity.mobile.util.DjxHelper
 import com.github.tvbox.osc.ui.activity.mobile.util.DjxManager
 import com.github.tvbox.osc.ui.activity.mobile.view.HomeHeadAdapter
 import com.movie.libutils.DataStoreUtils
-import com.movie.libutils.DefaultTrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter
 import com.movie.libutils.FastKVExt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,11 +1,11 @@
-package com.velmetra.libs.callback2;
+package com.github.tvbox.osc.callback;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import com.hlyt.gamehlythz.yscsp.R;
+import com.github.tvbox.osc.R;
 import com.kingja.loadsir.callback.Callback;
 
 public class LoadingCallback extends Callback {
