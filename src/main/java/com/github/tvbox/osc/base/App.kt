@@ -8,21 +8,17 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.github.tvbox.osc.util.OkGoHelper
 import com.github.tvbox.osc.bean.VodInfo
-import com.github.tvbox.osc.callback.EmptyCallback
-import com.github.tvbox.osc.callback.ErrorCallback
-import com.github.tvbox.osc.callback.LoadingCallback
 import com.github.tvbox.osc.data.AppDataManager
 import com.github.tvbox.osc.startup.ConfigTask
 import com.github.tvbox.osc.util.FloatingActivityLifecycle
 import com.google.gson.JsonObject
-import com.kingja.loadsir.core.LoadSir
 import com.lzy.okgo.OkGo
 import com.orhanobut.hawk.Hawk
-import com.rousetime.android_startup.StartupManager
+import com.rousetime.android_startup.manager.StartupManager
 import java.util.Calendar
 
 /**
- * The Application: sets up storage, network, load states and the startup tasks, and holds the
+ * The Application: sets up storage, network and the startup tasks, and holds the
  * video playing now and its play position.
  */
 class App : Application() {
@@ -70,11 +66,6 @@ class App : Application() {
         AppDataManager.init(this)
         OkGo.getInstance().init(this)
         OkGoHelper.init()
-        LoadSir.beginBuilder()
-            .addCallback(ErrorCallback())
-            .addCallback(EmptyCallback())
-            .addCallback(LoadingCallback())
-            .commit()
         registerActivityLifecycleCallbacks(FloatingActivityLifecycle())
         StartupManager.Builder()
             .addStartup(ConfigTask())
@@ -115,7 +106,7 @@ class App : Application() {
 
     companion object {
         private lateinit var app: App
-        private val countDownHolder by lazy { CountDownHolder() }
+        private val holder by lazy { CountDownHolder() }
 
         @JvmStatic
         fun getInstance(): App = app
@@ -126,6 +117,6 @@ class App : Application() {
         fun getContext(): Context = app
 
         @JvmStatic
-        fun getCountDownHolder(): CountDownHolder = countDownHolder
+        fun getCountDownHolder(): CountDownHolder = holder
     }
 }
