@@ -165,9 +165,9 @@ object AdBlockEngine {
             if (enabled || 是否加载中中) return
             是否加载中中 = true
         }
-        val req = com.velmetra.libs.we.a.b("https://fastly.jsdelivr.net/gh/example-user/banad@main/jiekouAD.txt")
+        val req = com.lzy.okgo.OkGo.get<String>("https://fastly.jsdelivr.net/gh/example-user/banad@main/jiekouAD.txt")
             .cacheTime(43200000L)
-            .cacheMode(com.velmetra.libs.ye.b.IF_NONE_CACHE_REQUEST)
+            .cacheMode(com.lzy.okgo.cache.CacheMode.IF_NONE_CACHE_REQUEST)
         req.execute(RuleFetchCallback())
     }
 

@@ -1,14 +1,14 @@
 package unnamed
 
-import com.velmetra.libs.callback.d
-import com.velmetra.libs.gf.e
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
 
-class RuleFetchCallback : d() {
-    override fun a(response: e<String>?) {
-        AdBlockEngine.startParsing(response?.a())
+class RuleFetchCallback : StringCallback() {
+    override fun onSuccess(response: Response<String>?) {
+        AdBlockEngine.startParsing(response?.body())
     }
 
-    override fun b(response: e<String>?) {
+    override fun onError(response: Response<String>?) {
         AdBlockEngine.是否加载中中 = false
     }
 }

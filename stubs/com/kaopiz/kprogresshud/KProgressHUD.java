@@ -23,7 +23,8 @@ public class KProgressHUD {
         SPIN_INDETERMINATE
     }
 
-    private final Dialog dialog;
+    /** Named as the library names it: callers read it by reflection. */
+    private final Dialog mProgressDialog;
     private final SpinView spinView;
     private final TextView labelView;
     private final TextView detailsView;
@@ -46,10 +47,10 @@ public class KProgressHUD {
         box.addView(spinView, new LinearLayout.LayoutParams((int) (40 * dp), (int) (40 * dp)));
         box.addView(labelView);
         box.addView(detailsView);
-        dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(box);
-        Window window = dialog.getWindow();
+        mProgressDialog = new Dialog(context);
+        mProgressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mProgressDialog.setContentView(box);
+        Window window = mProgressDialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -92,8 +93,8 @@ public class KProgressHUD {
     }
 
     public KProgressHUD setCancellable(boolean cancellable) {
-        dialog.setCancelable(cancellable);
-        dialog.setCanceledOnTouchOutside(false);
+        mProgressDialog.setCancelable(cancellable);
+        mProgressDialog.setCanceledOnTouchOutside(false);
         return this;
     }
 
@@ -104,7 +105,7 @@ public class KProgressHUD {
     }
 
     public KProgressHUD setDimAmount(float dimAmount) {
-        Window window = dialog.getWindow();
+        Window window = mProgressDialog.getWindow();
         if (window != null) {
             window.setDimAmount(dimAmount);
         }
@@ -112,19 +113,19 @@ public class KProgressHUD {
     }
 
     public KProgressHUD show() {
-        if (!dialog.isShowing()) {
-            dialog.show();
+        if (!mProgressDialog.isShowing()) {
+            mProgressDialog.show();
         }
         return this;
     }
 
     public boolean isShowing() {
-        return dialog.isShowing();
+        return mProgressDialog.isShowing();
     }
 
     public void dismiss() {
-        if (dialog.isShowing()) {
-            dialog.dismiss();
+        if (mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
         }
     }
 

@@ -70,26 +70,4 @@ public final class OkGo {
             if (Objects.equals(tag, call.request().tag())) call.cancel();
         }
     }
-
-    // Shrinker names that callers still use for the members above.
-
-    public static <T> GetRequest<T> OooO0O0(String url) {
-        return get(url);
-    }
-
-    public static <T> PostRequest<T> OooOO0o(String url) {
-        return post(url);
-    }
-
-    public static OkGo OooO0oo() {
-        return getInstance();
-    }
-
-    public void OooO00o(Object tag) {
-        cancelTag(tag);
-    }
-
-    public OkHttpClient OooO() {
-        return getOkHttpClient();
-    }
 }

@@ -13,18 +13,15 @@ public abstract class AbsCallback<T> {
     public abstract T convertResponse(okhttp3.Response response) throws Throwable;
 
     public void onSuccess(Response<T> response) {
-        OooO0OO(response);
     }
 
     /** A stored body served instead of a request (CacheMode.IF_NONE_CACHE_REQUEST). */
     public void onCacheSuccess(Response<T> response) {
-        OooO0o0(response);
     }
 
     public void onError(Response<T> response) {
         Throwable exception = response == null ? null : response.getException();
         if (exception != null) Log.w("OkGo", exception);
-        OooO0O0(response);
     }
 
     /** Called after onSuccess, onCacheSuccess or onError. */
@@ -32,23 +29,8 @@ public abstract class AbsCallback<T> {
     }
 
     public void uploadProgress(Progress progress) {
-        OooO00o(progress);
     }
 
     public void downloadProgress(Progress progress) {
-    }
-
-    // Shrinker names that callers still override; each is called by the member above it.
-
-    public void OooO0OO(Response<T> response) {
-    }
-
-    public void OooO0o0(Response<T> response) {
-    }
-
-    public void OooO0O0(Response<T> response) {
-    }
-
-    public void OooO00o(Progress progress) {
     }
 }

@@ -80,14 +80,4 @@ public final class CacheManager {
             throw new IllegalStateException(e);
         }
     }
-
-    // Shrinker names that callers still use for the members above.
-
-    public static CacheManager OooOO0O() {
-        return getInstance();
-    }
-
-    public boolean OooO0oo() {
-        return clear();
-    }
 }

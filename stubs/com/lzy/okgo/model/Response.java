@@ -39,14 +39,4 @@ public final class Response<T> {
     public boolean isFromCache() {
         return fromCache;
     }
-
-    // Shrinker names that callers still use for the members above.
-
-    public T OooO00o() {
-        return body();
-    }
-
-    public Throwable OooO0oO() {
-        return getException();
-    }
 }

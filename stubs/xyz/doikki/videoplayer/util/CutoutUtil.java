@@ -1,7 +1,6 @@
 /*
  * Stand-in for xyz.doikki.videoplayer.util.CutoutUtil of the app's forked video player library
- * (not served): lets a window draw into the display cutout (Android P and up). OooO00o is the
- * shrinker name the app calls, declared here as an alias.
+ * (not served): lets a window draw into the display cutout (Android P and up).
  */
 package xyz.doikki.videoplayer.util;
 
@@ -26,10 +25,6 @@ public final class CutoutUtil {
 
     public static void adaptCutoutAboveAndroidP(Dialog dialog, boolean isAdapt) {
         if (dialog != null) adapt(dialog.getWindow(), isAdapt);
-    }
-
-    public static void OooO00o(Dialog dialog, boolean isAdapt) {
-        adaptCutoutAboveAndroidP(dialog, isAdapt);
     }
 
     private static void adapt(Window window, boolean isAdapt) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for xyz.doikki.videoplayer.util.PlayerUtils of the app's forked video player library
- * (not served): time text and the device's receive speed. OooO0O0, OooOOOo and OooO0o0 are the
- * shrinker names the app calls, declared here as aliases.
+ * (not served): time text, whole seconds and the device's receive speed. The fork's name for
+ * the seconds helper is not known; getSeconds is named from what its callers do with it.
  */
 package xyz.doikki.videoplayer.util;
 
@@ -30,12 +30,9 @@ public final class PlayerUtils {
                 : String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
     }
 
-    public static String OooO0O0(int timeMs) {
-        return stringForTime(timeMs);
-    }
-
-    public static String OooOOOo(int timeMs) {
-        return stringForTime(timeMs);
+    /** Milliseconds as whole seconds, e.g. 90500 gives 90. */
+    public static int getSeconds(int timeMs) {
+        return timeMs / 1000;
     }
 
     /** Bytes per second received by this app since the previous call (0 on the first). */
@@ -50,9 +47,5 @@ public final class PlayerUtils {
         sLastRxBytes = rx;
         sLastRxTime = now;
         return speed;
-    }
-
-    public static long OooO0o0(Context context) {
-        return getNetSpeed(context);
     }
 }

@@ -16,13 +16,11 @@ object DLNACastManager {
     var isBound = false
         private set
 
-    /** Obfuscated bindCastService. */
-    fun OooO0o0(context: Context) {
+    fun bindCastService(context: Context) {
         isBound = true
     }
 
-    /** Obfuscated unbindCastService. */
-    fun OooOOOO(context: Context) {
+    fun unbindCastService(context: Context) {
         isBound = false
     }
 
@@ -37,8 +35,8 @@ object DLNACastManager {
         listeners.remove(listener)
     }
 
-    /** Obfuscated search: nothing answers on the LAN here, so no device is found. */
-    fun OooOOO0(type: DeviceType?) {
+    /** Nothing answers on the LAN here, so no device is found. */
+    fun search(type: DeviceType?) {
     }
 
     fun addDevice(device: Device<*, *, *>) {
@@ -50,12 +48,11 @@ object DLNACastManager {
         if (devices.remove(device)) listeners.toList().forEach { it.onDeviceRemoved(device) }
     }
 
-    /** Obfuscated connectDevice: one control per device. */
-    fun OooO0oO(device: Device<*, *, *>, listener: OnDeviceControlListener): DeviceControl =
+    /** One control per device. */
+    fun connectDevice(device: Device<*, *, *>, listener: OnDeviceControlListener): DeviceControl =
         controls.getOrPut(device) { DeviceControl(device, listener) }
 
-    /** Obfuscated disconnectDevice. */
-    fun OooO0oo(device: Device<*, *, *>) {
+    fun disconnectDevice(device: Device<*, *, *>) {
         controls.remove(device)
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.danmaku.model.AlphaValue, the full opacity a danmaku's alpha is a part of. */
+/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and with setters and other members stock 0.9.25 lacks): master.flame.danmaku.danmaku.model.AlphaValue, the full opacity a danmaku's alpha is a part of. */
 package master.flame.danmaku.danmaku.model;
 
 public class AlphaValue {

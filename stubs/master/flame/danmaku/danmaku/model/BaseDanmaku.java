@@ -1,4 +1,4 @@
-/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.danmaku.model.BaseDanmaku, one danmaku: time, type, text and look. */
+/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and with setters and other members stock 0.9.25 lacks): master.flame.danmaku.danmaku.model.BaseDanmaku, one danmaku: time, type, text and look. */
 package master.flame.danmaku.danmaku.model;
 
 public class BaseDanmaku {
@@ -39,31 +39,31 @@ public class BaseDanmaku {
         return playTime >= time && playTime <= time + d;
     }
 
-    public String OooOO0() {
+    public String getText() {
         return text == null ? null : text.toString();
     }
 
-    public void Oooo00o(long time) {
+    public void setTime(long time) {
         this.time = time;
     }
 
-    public void Oooo0O0(DanmakuTimer timer) {
+    public void setTimer(DanmakuTimer timer) {
         this.timer = timer;
     }
 
-    public void Oooo00O(float textSize) {
+    public void setTextSize(float textSize) {
         this.textSize = textSize;
     }
 
-    public void OooOooo(int textColor) {
+    public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
 
-    public void Oooo000(int textShadowColor) {
+    public void setTextShadowColor(int textShadowColor) {
         this.textShadowColor = textShadowColor;
     }
 
-    public void OooOoo0(GlobalFlagValues flags) {
+    public void setFlags(GlobalFlagValues flags) {
         this.flags = flags;
     }
 }

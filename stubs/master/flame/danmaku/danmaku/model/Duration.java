@@ -1,4 +1,4 @@
-/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.danmaku.model.Duration, how long a danmaku shows, in milliseconds. */
+/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and with setters and other members stock 0.9.25 lacks): master.flame.danmaku.danmaku.model.Duration, how long a danmaku shows, in milliseconds. */
 package master.flame.danmaku.danmaku.model;
 
 public class Duration {

@@ -1,4 +1,4 @@
-/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.danmaku.model.GlobalFlagValues, the setting versions a danmaku was made under. */
+/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and with setters and other members stock 0.9.25 lacks): master.flame.danmaku.danmaku.model.GlobalFlagValues, the setting versions a danmaku was made under. */
 package master.flame.danmaku.danmaku.model;
 
 public class GlobalFlagValues {

@@ -1,4 +1,4 @@
-/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.danmaku.model.SpecialDanmaku, a positioned danmaku that moves, fades and follows a path. */
+/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and with setters and other members stock 0.9.25 lacks): master.flame.danmaku.danmaku.model.SpecialDanmaku, a positioned danmaku that moves, fades and follows a path. */
 package master.flame.danmaku.danmaku.model;
 
 public class SpecialDanmaku extends BaseDanmaku {

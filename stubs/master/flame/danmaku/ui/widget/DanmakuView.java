@@ -1,5 +1,5 @@
 /*
- * Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.ui.widget.DanmakuView. The renderer can't run here: this view takes the
+ * Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and with setters and other members stock 0.9.25 lacks): master.flame.danmaku.ui.widget.DanmakuView. The renderer can't run here: this view takes the
  * parsed danmaku and keeps their time with the video (seek, pause, resume, speed), and draws
  * nothing. shownDanmakus() tells which are due now.
  */
@@ -42,7 +42,7 @@ public class DanmakuView extends View {
     public void prepare(BaseDanmakuParser parser, DanmakuContext config) {
         mContext = config;
         parser.setConfig(config).setTimer(mTimer);
-        parser.OooO0oO(new IDisplay() {
+        parser.setDisplayer(new IDisplay() {
             @Override public int getWidth() { return DanmakuView.this.getWidth(); }
             @Override public int getHeight() { return DanmakuView.this.getHeight(); }
             @Override public float getDensity() { return getResources().getDisplayMetrics().density; }
@@ -56,10 +56,6 @@ public class DanmakuView extends View {
 
     public boolean isPrepared() {
         return mPrepared;
-    }
-
-    public boolean OooOO0o() {
-        return isPrepared();
     }
 
     public DanmakuContext getConfig() {
@@ -84,7 +80,7 @@ public class DanmakuView extends View {
         mPaused = false;
     }
 
-    public void OooOoO(long position, boolean show) {
+    public void start(long position, boolean show) {
         if (!mPrepared) return;
         start(position);
         if (show) show();

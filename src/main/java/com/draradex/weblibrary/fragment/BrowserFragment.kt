@@ -532,14 +532,14 @@ class BrowserFragment() : Fragment(), FragmentNavigator.BackClickListener {
 
                 val shapeBuilder = binding.urlEdit.shapeDrawableBuilder;
                 if (visible) {
-                    shapeBuilder.o(DensityUtils.dp(16f))
-                        .p(0f)
-                        .j(DensityUtils.dp(16f))
-                        .k(0f)
+                    shapeBuilder.setTopLeftRadius(DensityUtils.dp(16f))
+                        .setTopRightRadius(0f)
+                        .setBottomLeftRadius(DensityUtils.dp(16f))
+                        .setBottomRightRadius(0f)
                 } else {
-                    shapeBuilder.l(DensityUtils.dp(16f))
+                    shapeBuilder.setRadius(DensityUtils.dp(16f))
                 }
-                shapeBuilder.d()
+                shapeBuilder.intoBackground()
                 binding.run {
                     // Suggestions appear only for non-empty text that is not a URL. Otherwise they
                     // are hidden and the view is set to GONE.

@@ -224,12 +224,12 @@ public class PlayerHelper {
         LogUtils.logError("PlayerHelper.updateCfg isLive=" + isLive + " pl=" + pl + " cfg=" + playCfgFjk);
 
         // Only types 0, 1 and 2 reach here after the clamp above.
-        com.velmetra.libs.di.b mPlayerFactory;
+        xyz.doikki.videoplayer.player.PlayerFactory mPlayerFactory;
         if (pl == 1) {
             final String flag = ijk;
-            mPlayerFactory = new com.velmetra.libs.di.b<FsSubtitleController>() {
+            mPlayerFactory = new xyz.doikki.videoplayer.player.PlayerFactory<FsSubtitleController>() {
                 @Override
-                public FsSubtitleController a(Context context) {
+                public FsSubtitleController createPlayer(Context context) {
                     return new FsSubtitleController(context, flag);
                 }
             };

@@ -29,8 +29,8 @@ public class DeviceControl implements AvTransportServiceAction {
         }
     }
 
-    /** Obfuscated name of {@link #setAVTransportURI} without a callback. */
-    public void OooO0OO(String uri, String title) {
+    /** The library's call without a callback (a Kotlin default argument there). */
+    public void setAVTransportURI(String uri, String title) {
         setAVTransportURI(uri, title, null);
     }
 }

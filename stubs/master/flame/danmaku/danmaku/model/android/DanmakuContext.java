@@ -1,4 +1,4 @@
-/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.danmaku.model.android.DanmakuContext, the danmaku settings. */
+/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and with setters and other members stock 0.9.25 lacks): master.flame.danmaku.danmaku.model.android.DanmakuContext, the danmaku settings. */
 package master.flame.danmaku.danmaku.model.android;
 
 import java.util.HashMap;
@@ -20,25 +20,21 @@ public class DanmakuContext {
         return new DanmakuContext();
     }
 
-    public static DanmakuContext OooO00o() {
-        return create();
-    }
-
     /** Outline style (its code) and width. */
-    public DanmakuContext OooOO0o(int style, float value) {
+    public DanmakuContext setDanmakuStyle(int style, float value) {
         danmakuStyle = style;
         danmakuStyleValue = value;
         return this;
     }
 
     /** At most that many lines for each danmaku type. */
-    public DanmakuContext OooOOoo(Map<Integer, Integer> lines) {
+    public DanmakuContext setMaximumLines(Map<Integer, Integer> lines) {
         maximumLines.clear();
         if (lines != null) maximumLines.putAll(lines);
         return this;
     }
 
-    public DanmakuContext OooOO0(int margin) {
+    public DanmakuContext setDanmakuMargin(int margin) {
         this.margin = margin;
         return this;
     }
@@ -49,11 +45,7 @@ public class DanmakuContext {
         return this;
     }
 
-    public DanmakuContext OooOo00(float scale) {
-        return setScaleTextSize(scale);
-    }
-
-    public DanmakuContext OooOo0O(float factor) {
+    public DanmakuContext setScrollSpeedFactor(float factor) {
         scrollSpeedFactor = factor;
         return this;
     }

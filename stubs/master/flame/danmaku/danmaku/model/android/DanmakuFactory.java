@@ -1,4 +1,4 @@
-/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.danmaku.model.android.DanmakuFactory, makes danmaku and fills a special one's motion. */
+/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and with setters and other members stock 0.9.25 lacks): master.flame.danmaku.danmaku.model.android.DanmakuFactory, makes danmaku and fills a special one's motion. */
 package master.flame.danmaku.danmaku.model.android;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -9,7 +9,7 @@ public class DanmakuFactory {
     public static final long COMMON_DANMAKU_DURATION = 3800;
 
     /** A danmaku of the given type (a SpecialDanmaku for TYPE_SPECIAL), shown for the usual time. */
-    public BaseDanmaku OooO0Oo(int type, DanmakuContext context) {
+    public BaseDanmaku createDanmaku(int type, DanmakuContext context) {
         BaseDanmaku item = type == BaseDanmaku.TYPE_SPECIAL ? new SpecialDanmaku() : new BaseDanmaku(type);
         float factor = context == null ? 1f : context.scrollSpeedFactor;
         item.duration = new Duration((long) (COMMON_DANMAKU_DURATION * factor));
@@ -17,8 +17,8 @@ public class DanmakuFactory {
     }
 
     /** Moves a special danmaku from (x, y) to (toX, toY), scaled to the display. */
-    public void OooO0oO(BaseDanmaku item, float x, float y, float toX, float toY, long duration, long delay,
-                        float scaleX, float scaleY) {
+    public void fillTranslationData(BaseDanmaku item, float x, float y, float toX, float toY, long duration,
+                                    long delay, float scaleX, float scaleY) {
         if (!(item instanceof SpecialDanmaku)) return;
         SpecialDanmaku s = (SpecialDanmaku) item;
         s.beginX = x * scaleX;
@@ -29,7 +29,7 @@ public class DanmakuFactory {
         s.translationStartDelay = delay;
     }
 
-    public void OooO0o0(BaseDanmaku item, int beginAlpha, int endAlpha, long duration) {
+    public void fillAlphaData(BaseDanmaku item, int beginAlpha, int endAlpha, long duration) {
         if (!(item instanceof SpecialDanmaku)) return;
         SpecialDanmaku s = (SpecialDanmaku) item;
         s.beginAlpha = beginAlpha;
@@ -38,7 +38,7 @@ public class DanmakuFactory {
     }
 
     /** Gives a special danmaku a path through the points, scaled to the display. */
-    public static void OooO0o(BaseDanmaku item, float[][] points, float scaleX, float scaleY) {
+    public static void fillLinePathData(BaseDanmaku item, float[][] points, float scaleX, float scaleY) {
         if (!(item instanceof SpecialDanmaku) || points == null) return;
         float[][] scaled = new float[points.length][2];
         for (int i = 0; i < points.length; i++) {

@@ -1,4 +1,4 @@
-/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and shrinker-named members, declared here as aliases): master.flame.danmaku.danmaku.model.android.Danmakus, the parsed danmaku, kept in time order. */
+/* Stand-in for DanmakuFlameMaster (not served; the app calls a build with setSpeed and with setters and other members stock 0.9.25 lacks): master.flame.danmaku.danmaku.model.android.Danmakus, the parsed danmaku, kept in time order. */
 package master.flame.danmaku.danmaku.model.android;
 
 import java.util.ArrayList;
@@ -14,12 +14,12 @@ public class Danmakus {
     }
 
     /** The lock to hold while changing the list. */
-    public Object OooO() {
+    public Object obtainSynchronizer() {
         return mLock;
     }
 
     /** Inserts the item after every item of the same or an earlier time. */
-    public boolean OooO0oO(BaseDanmaku item) {
+    public boolean addItem(BaseDanmaku item) {
         if (item == null) return false;
         synchronized (mLock) {
             int i = mItems.size();

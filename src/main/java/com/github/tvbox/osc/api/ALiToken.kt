@@ -118,7 +118,7 @@ class ALiToken {
                         // Cleared before parsing, so a parse exception cannot leave the flag set.
                         setRefreshing(false)
                         if (null != response && 200 == response.code()) {
-                            val bean = GsonUtils.fromJson(response.OooO00o(), AliBean::class.java)
+                            val bean = GsonUtils.fromJson(response.body(), AliBean::class.java)
                             val token = bean?.refresh_token
                             // A 200 reply without a token gets the same key handling as a non-200
                             // reply.

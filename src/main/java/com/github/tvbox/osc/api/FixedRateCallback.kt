@@ -17,7 +17,7 @@ class FixedRateCallback : StringCallback() {
                 if (incrementAndGet > 5) {
                     ALiToken.shutdownService()
                 }
-                val bizExt = JSONObject(response.OooO00o()).getJSONObject("content")
+                val bizExt = JSONObject(response.body()).getJSONObject("content")
                         .getJSONObject("data")
                         .optString("bizExt")
                         .orEmpty()

@@ -51,11 +51,11 @@ public class Parser extends BaseDanmakuParser {
         return text;
     }
     @Override
-    public BaseDanmakuParser OooO0oO(IDisplay display) {
-        super.OooO0oO(display);
-        // Maps the reference space onto the display, e.g. OooO0oo of 1364 gives scaleX 2.0.
-        scaleX = OooO0oo / 682.0F;
-        scaleY = OooO0oO / 438.0F;
+    public BaseDanmakuParser setDisplayer(IDisplay display) {
+        super.setDisplayer(display);
+        // Maps the reference space onto the display, e.g. mDispWidth of 1364 gives scaleX 2.0.
+        scaleX = mDispWidth / 682.0F;
+        scaleY = mDispHeight / 438.0F;
         return this;
     }
     public boolean hasDanmu() {
@@ -67,7 +67,7 @@ public class Parser extends BaseDanmakuParser {
         return str != null && str.contains(".");
     }
     @Override
-    public Danmakus OooO0Oo() {
+    public Danmakus parse() {
         Danmakus danmakus = new Danmakus(0);
         for (Danmu.Data data : danmu.getItems()) {
             String[] dataArr = data.getParams().split(",");
@@ -77,8 +77,8 @@ public class Parser extends BaseDanmakuParser {
             }
             createDanmaku(dataArr);
             appendText(data.getText());
-            synchronized (danmakus.OooO()) {
-                danmakus.OooO0oO(currentDanmaku);
+            synchronized (danmakus.obtainSynchronizer()) {
+                danmakus.addItem(currentDanmaku);
             }
         }
         return danmakus;
@@ -93,7 +93,7 @@ public class Parser extends BaseDanmakuParser {
     public final void applyExtras() {
         String[] extraArr = null;
         try {
-            JSONArray jsonArray = new JSONArray(currentDanmaku.OooOO0());
+            JSONArray jsonArray = new JSONArray(currentDanmaku.getText());
             extraArr = new String[jsonArray.length()];
             for (int i = 0, size = extraArr.length; i < size; i++) {
                 extraArr[i] = jsonArray.getString(i);
@@ -107,7 +107,7 @@ public class Parser extends BaseDanmakuParser {
         }
 
         // Replaces the raw JSON text with the text at index 4.
-        DanmakuUtils.OooO0o0(currentDanmaku, extraArr[4]);
+        DanmakuUtils.fillText(currentDanmaku, extraArr[4]);
 
         // start point
         float x = Float.parseFloat(extraArr[0]);
@@ -170,11 +170,11 @@ public class Parser extends BaseDanmakuParser {
         currentDanmaku.rotationZ = rotate_z;
         currentDanmaku.rotationY = rotate_y;
 
-        OooO00o.mDanmakuFactory
-                .OooO0oO(currentDanmaku, x, y, toX, toY, translationDuration,
+        mContext.mDanmakuFactory
+                .fillTranslationData(currentDanmaku, x, y, toX, toY, translationDuration,
                         translationStartDelay, scaleX, scaleY);
-        OooO00o.mDanmakuFactory
-                .OooO0o0(currentDanmaku, alpha_from, alpha_to, alphaDuration);
+        mContext.mDanmakuFactory
+                .fillAlphaData(currentDanmaku, alpha_from, alpha_to, alphaDuration);
 
         if (extraArr.length >= 12 && !TextUtils.isEmpty(extraArr[11])) {
             if ("true".equalsIgnoreCase(extraArr[11])) {
@@ -206,7 +206,7 @@ public class Parser extends BaseDanmakuParser {
                         points[idx][0] = Float.parseFloat(two[0]);
                         points[idx][1] = Float.parseFloat(two[1]);
                     }
-                    DanmakuFactory.OooO0o(currentDanmaku, points, scaleX, scaleY);
+                    DanmakuFactory.fillLinePathData(currentDanmaku, points, scaleX, scaleY);
                 }
             }
         }
@@ -216,25 +216,25 @@ public class Parser extends BaseDanmakuParser {
         int type = Integer.parseInt(arr[1]);
         // Params give seconds, so "12.5" becomes 12500 ms.
         long time = (long) (Float.parseFloat(arr[0]) * 1000);
-        float textSize = Float.parseFloat(arr[2]) * (OooO0o0 - 0.6f);
+        float textSize = Float.parseFloat(arr[2]) * (mDispDensity - 0.6f);
         // Forces the top byte to ff so the color is opaque. For example, "16777215" gives
         // 0xffffffff.
         int color = (int) ((0x00000000ff << 24 | Long.parseLong(arr[3])) & 0xffffffff);
-        currentDanmaku = OooO00o.mDanmakuFactory.OooO0Oo(type, OooO00o);
-        currentDanmaku.Oooo00o(time);
-        currentDanmaku.Oooo0O0(OooO0O0);
-        currentDanmaku.Oooo00O(textSize);
-        currentDanmaku.OooOooo(color);
+        currentDanmaku = mContext.mDanmakuFactory.createDanmaku(type, mContext);
+        currentDanmaku.setTime(time);
+        currentDanmaku.setTimer(mTimer);
+        currentDanmaku.setTextSize(textSize);
+        currentDanmaku.setTextColor(color);
         // With the top byte forced to ff, only pure black compares <= Color.BLACK. Black text
         // therefore gets Color.WHITE here and all other colors get Color.BLACK.
-        currentDanmaku.Oooo000((color <= Color.BLACK) ? Color.WHITE : Color.BLACK);
-        currentDanmaku.OooOoo0(OooO00o.mGlobalFlagValues);
+        currentDanmaku.setTextShadowColor((color <= Color.BLACK) ? Color.WHITE : Color.BLACK);
+        currentDanmaku.setFlags(mContext.mGlobalFlagValues);
     }
 
     public final void appendText(String text) {
         // Indexes follow parse order and keep rising across calls on this parser.
         currentDanmaku.index = danmakuIndex++;
-        DanmakuUtils.OooO0o0(currentDanmaku, unescapeXml(text));
+        DanmakuUtils.fillText(currentDanmaku, unescapeXml(text));
         if (currentDanmaku.getType() != BaseDanmaku.TYPE_SPECIAL)
             return;
 

@@ -48,12 +48,12 @@ class MobileMutiscreenListDialog : MobileBottomSheetListDialog(), AvTransportSer
         setData("请选择投屏设备", arrayListOf())
         showLoading()
 
-        DLNACastManager.OooO0o0(Utils.getApp())
+        DLNACastManager.bindCastService(Utils.getApp())
         DLNACastManager.registerDeviceListener(this)
 
         // Runs 300 ms after the listener is registered, not in the same frame.
         ThreadUtils.runOnUiThreadDelayed(Runnable {
-            DLNACastManager.OooOOO0(null)
+            DLNACastManager.search(null)
         }, 300)
     }
 
@@ -79,9 +79,9 @@ class MobileMutiscreenListDialog : MobileBottomSheetListDialog(), AvTransportSer
         super.onDestroyView()
         // Teardown failures are swallowed so closing the dialog never throws.
         try {
-            clingDevice?.let { DLNACastManager.OooO0oo(it) }
+            clingDevice?.let { DLNACastManager.disconnectDevice(it) }
             DLNACastManager.unregisterListener(this)
-            DLNACastManager.OooOOOO(Utils.getApp())
+            DLNACastManager.unbindCastService(Utils.getApp())
         } catch (e: Exception) {
             // ignore
         }

@@ -23,7 +23,7 @@ class ApkFinder {
          */
         fun findDownLoadApks(callBack: ((List<AppUtils.AppInfo>) -> Unit)?) {
             val context = Utils.getApp()
-            if (!XXPermissions.OooO0Oo(context, *Permission.Group.OooO00o)) {
+            if (!XXPermissions.isGranted(context, *Permission.Group.STORAGE)) {
                 // Without the permission the callback gets an empty list at once, on the calling
                 // thread.
                 return callBack?.invoke(mutableListOf()) ?: Unit

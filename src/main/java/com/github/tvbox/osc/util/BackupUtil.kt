@@ -38,11 +38,11 @@ object BackupUtil {
     private val loadingDialog: KProgressHUD by lazy {
         KProgressHUD.create(ActivityUtils.getTopActivity())
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-            .OooOOOo("备份中，请稍后")
-            .OooOOO("请稍后~")
-            .OooOOO0(false)
-            .OooOO0o(2)
-            .OooOOOO(0.5f).OooOOo()
+            .setLabel("备份中，请稍后")
+            .setDetailsLabel("请稍后~")
+            .setCancellable(false)
+            .setAnimationSpeed(2)
+            .setDimAmount(0.5f).show()
     }
 
     @JvmStatic
@@ -73,7 +73,7 @@ object BackupUtil {
             override fun doInBackground(): Boolean {
                 try {
                     ActivityUtils.getTopActivity()?.runOnUiThread {
-                        loadingDialog.OooOOo()
+                        loadingDialog.show()
                     }
                     sardine.createDirectory("${webDavAccount?.url}YSC_mobile/")
                     com.blankj.utilcode.util.FileUtils.delete(currentBackupFile)
@@ -161,7 +161,7 @@ object BackupUtil {
                 if (showToast == true && p0 == true)
                     Toaster.show("webDav备份成功")
                 ThreadUtils.runOnUiThread {
-                    loadingDialog.OooO()
+                    loadingDialog.dismiss()
                 }
             }
         })
@@ -238,7 +238,7 @@ object BackupUtil {
                 if (p0 == null) {
                     ThreadUtils.runOnUiThread {
                         Toaster.show("恢复失败")
-                        loadingDialog.OooO()
+                        loadingDialog.dismiss()
                     }
                 }
             }

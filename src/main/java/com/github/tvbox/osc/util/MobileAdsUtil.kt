@@ -34,7 +34,7 @@ class MobileAdsUtil {
         fun saveSearchAdsTimeStamp() {
             // The stamp comes from the server's clock, not the device's. It is saved only when the
             // response parses to a positive "data" value; any failure keeps the previous stamp.
-            OkGo.OooO0O0<String>("https://cube.meituan.com/ipromotion/cube/toc/component/base/getServerCurrentTime")
+            OkGo.get<String>("https://cube.meituan.com/ipromotion/cube/toc/component/base/getServerCurrentTime")
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: Response<String>?) {
                         try {
@@ -68,7 +68,7 @@ class MobileAdsUtil {
 
 
     fun release() {
-        progressHud?.OooO()
+        progressHud?.dismiss()
         progressHud = null
         rewardAd?.destroy()
         rewardAd = null
@@ -81,9 +81,9 @@ class MobileAdsUtil {
         // The dialog is built once with the first Activity passed in, and is reused by later
         // calls.
         if (progressHud == null) {
-            progressHud = KProgressHUD.OooO0oo(context).OooOOO0(true).OooOOOo("加载中请稍后")
+            progressHud = KProgressHUD.create(context).setCancellable(true).setLabel("加载中请稍后")
         }
-        progressHud?.OooOOo()
+        progressHud?.show()
 
         // callBack gets false on a load error and true only from onVideoRewarded. Closing the ad
         // early shows a toast and never calls back.
@@ -92,7 +92,7 @@ class MobileAdsUtil {
             HJRewardAdRequest(ConfigInfo.bannerId, "", null),
             object : HJOnAdsSdkRewardListener {
                 override fun onVideoAdLoadSuccess(placementId: String) {
-                    progressHud?.OooOO0()
+                    progressHud?.dismiss()
                     rewardAd?.show(context, hashMapOf<String, String?>())
                 }
 

@@ -42,18 +42,18 @@ public class CameraScanActivity extends BarcodeCameraScanActivity {
             Toaster.show("请登录webDav后再重试");
             return;
         }
-        OkGo.<String>OooOO0o(url).params("webDavBean", GsonUtils.toJson(webDavBean)).execute(new StringCallback() {
+        OkGo.<String>post(url).params("webDavBean", GsonUtils.toJson(webDavBean)).execute(new StringCallback() {
 
 
 
             @Override
-            public void OooO0O0(Response<String> response) {
-                super.OooO0O0(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void OooO0OO(Response<String> response) {
-                String body = response.OooO00o();
+            public void onSuccess(Response<String> response) {
+                String body = response.body();
                 Toaster.show(body);
                 new Handler(Looper.getMainLooper()).postDelayed(() -> finishActivity(),200);
             }

@@ -72,8 +72,8 @@ class MobileInteractionDialog : MobileSyncDialog() {
                             file!!.name
                         )
                         .isMultipart(true).execute(object : FileCallback() {
-                            override fun OooO00o(progress: Progress?) {
-                                super.OooO00o(progress)
+                            override fun uploadProgress(progress: Progress?) {
+                                super.uploadProgress(progress)
                                 loadingDialog.setCloseable(false)
                                 val process =
                                     progress!!.currentSize.toFloat() / progress.totalSize * 100
@@ -86,12 +86,12 @@ class MobileInteractionDialog : MobileSyncDialog() {
                                 loadingDialog.showDialog()
                             }
 
-                            override fun OooO0O0(response: Response<File>?) {
-                                super.OooO0O0(response)
-                                Toaster.showShort(response?.OooO0oO())
+                            override fun onError(response: Response<File>?) {
+                                super.onError(response)
+                                Toaster.showShort(response?.getException())
                             }
 
-                            override fun OooO0OO(response: Response<File>?) {
+                            override fun onSuccess(response: Response<File>?) {
                                 loadingDialog.dismissDialog()
                             }
                         })
@@ -129,11 +129,11 @@ class MobileInteractionDialog : MobileSyncDialog() {
                 )
             )
             .execute(object : StringCallback() {
-                override fun OooO0O0(response: Response<String>?) {
-                    super.OooO0O0(response)
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
                 }
 
-                override fun OooO0OO(response: Response<String>?) {
+                override fun onSuccess(response: Response<String>?) {
                     Toaster.show(response?.body())
                 }
             })
@@ -157,11 +157,11 @@ class MobileInteractionDialog : MobileSyncDialog() {
                 "webDavBean", GsonUtils.toJson(webDavAccount)
             )
             .execute(object : StringCallback() {
-                override fun OooO0O0(response: Response<String>?) {
-                    super.OooO0O0(response)
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
                 }
 
-                override fun OooO0OO(response: Response<String>?) {
+                override fun onSuccess(response: Response<String>?) {
                     Toaster.show(response?.body())
                 }
 
@@ -189,7 +189,7 @@ class MobileInteractionDialog : MobileSyncDialog() {
                 )
             )
             .execute(object : StringCallback() {
-                override fun OooO0OO(response: Response<String>?) {
+                override fun onSuccess(response: Response<String>?) {
                     Toaster.showShort(response?.body())
                 }
             })
@@ -282,11 +282,11 @@ class MobileInteractionDialog : MobileSyncDialog() {
                 sendData
             )
             .execute(object : StringCallback() {
-                override fun OooO0O0(response: Response<String>?) {
-                    super.OooO0O0(response)
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
                 }
 
-                override fun OooO0OO(response: Response<String>?) {
+                override fun onSuccess(response: Response<String>?) {
                     Toaster.show(response?.body())
                 }
 

@@ -110,9 +110,9 @@ class MobileShopDialogBig: BaseBottomSheetDialogFragment() {
             "1" -> {
                 // Saving the image needs the storage permission group first. If it is not granted,
                 // nothing happens apart from the toast.
-                if (!XXPermissions.isGranted(requireContext(), *Permission.Group.OooO00o)) {
+                if (!XXPermissions.isGranted(requireContext(), *Permission.Group.STORAGE)) {
                     XXPermissions.with(requireContext())
-                        .permission(*Permission.Group.OooO00o)
+                        .permission(*Permission.Group.STORAGE)
                         .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                                 if (allGranted) {
@@ -243,9 +243,9 @@ class MobileShopDialogBig: BaseBottomSheetDialogFragment() {
         }
         // A long press only saves the QR image.
         adapter.setOnItemLongClickListener { adapter, view, position ->
-            if (!XXPermissions.isGranted(requireContext(), *Permission.Group.OooO00o)) {
+            if (!XXPermissions.isGranted(requireContext(), *Permission.Group.STORAGE)) {
                 XXPermissions.with(requireContext())
-                    .permission(*Permission.Group.OooO00o)
+                    .permission(*Permission.Group.STORAGE)
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                             if (allGranted) {

@@ -110,8 +110,8 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
         binding.ipAddress.root?.requestLayout()
         binding.ipAddressName.root?.requestLayout()
         binding.search.setOnClickListener {
-            loadingDialog.OooOOOo("扫描中~")
-                .OooOOo()
+            loadingDialog.setLabel("扫描中~")
+                .show()
             // The scan starts with an empty list.
             scanTask.startScan(arrayListOf())
         }
@@ -190,16 +190,16 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
         clickItem: MobileIpAddressBean,
         callback: (isSuccess: Boolean) -> Unit,
     ) {
-        loadingDialog.OooOOOo("检测连接中")
-            .OooOOo()
+        loadingDialog.setLabel("检测连接中")
+            .show()
         // Exceptions thrown while building the request are reported as failure, so the loading
         // indicator is still hidden.
         try {
-            OkGo.OooO0O0<String>("http://${clickItem.ipAddress}")
+            OkGo.get<String>("http://${clickItem.ipAddress}")
                 .execute(serverCheckCallback(callback))
         } catch (e: Exception) {
             callback.invoke(false)
-            loadingDialog.OooOO0()
+            loadingDialog.dismiss()
         }
     }
 
@@ -216,7 +216,7 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
     }
 
     private fun ipSelectCallback(success: Boolean, clickItem: MobileIpAddressBean) {
-        loadingDialog.OooOO0()
+        loadingDialog.dismiss()
         if (success) {
             onIpItemSelect(clickItem)
         } else {
@@ -253,7 +253,7 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
      * either case.
      */
     override fun onFind(devices: List<CastDevice>?) {
-        loadingDialog.OooOO0()
+        loadingDialog.dismiss()
         if (devices.isNullOrEmpty()) {
             Toaster.show("没有找到设备，请保证在同一个局域网且电视端app已打开")
         } else {
@@ -274,8 +274,8 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
     }
 
     open fun showSyncLoading(text: String) {
-        loadingDialog.OooOOOo(text)
-            .OooOOo()
+        loadingDialog.setLabel(text)
+            .show()
     }
 
     /**

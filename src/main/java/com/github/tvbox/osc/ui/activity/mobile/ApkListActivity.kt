@@ -69,12 +69,12 @@ class ApkListActivity : MobileBaseActivity() {
     private val loadingDialog by lazy {
         KProgressHUD.create(this)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-            .OooOOOo("上传中")
-            .OooOOO("请稍后~")
-            .OooOOO0(true)
-            .OooOO0o(2)
-            .OooOOOO(0.5f)
-            .OooOOo()
+            .setLabel("上传中")
+            .setDetailsLabel("请稍后~")
+            .setCancellable(true)
+            .setAnimationSpeed(2)
+            .setDimAmount(0.5f)
+            .show()
     }
     private var ipAddress = ""
     private var apkPath = ""
@@ -86,10 +86,10 @@ class ApkListActivity : MobileBaseActivity() {
     private fun uploadFile(){
         // Nothing to send until an install event has set apkPath.
         if (apkPath.isEmpty()) return
-        loadingDialog.OooOOOo("正在发送中~")
-        loadingDialog.OooOOO("0%")
+        loadingDialog.setLabel("正在发送中~")
+        loadingDialog.setDetailsLabel("0%")
         tmpFile = File(apkPath)
-        loadingDialog.OooOOo()
+        loadingDialog.show()
 
         // ipAddress goes into the URL as given, so it must already be host or host:port.
         OkGo.post<File>("http://$ipAddress/sync/apk")
@@ -98,29 +98,29 @@ class ApkListActivity : MobileBaseActivity() {
             .params("fileName", apkName)
             .isMultipart(true)
             .execute(object: FileCallback() {
-                override fun OooO00o(progress: Progress?) {
-                    super.OooO00o(progress)
-                    loadingDialog.OooOOO0(false)
+                override fun uploadProgress(progress: Progress?) {
+                    super.uploadProgress(progress)
+                    loadingDialog.setCancellable(false)
                     // Percentage of bytes sent, e.g. 512 of 2048 bytes gives 25.0.
                     val calcProgress =
                         progress?.currentSize?.toFloat()!! / progress.totalSize * 100
                     // The final callback, where currentSize reaches totalSize, switches the text
                     // instead of showing 100%.
                     if (calcProgress >= 100) {
-                        loadingDialog.OooOOOo("发送完毕")
-                        loadingDialog.OooOOO("等待安装~")
+                        loadingDialog.setLabel("发送完毕")
+                        loadingDialog.setDetailsLabel("等待安装~")
                     } else {
-                        loadingDialog.OooOOO("${NumberUtils.format(calcProgress, 2)}%")
+                        loadingDialog.setDetailsLabel("${NumberUtils.format(calcProgress, 2)}%")
                     }
-                    loadingDialog.OooOOo()
+                    loadingDialog.show()
                 }
-                override fun OooO0O0(response: Response<File>?) {
-                    super.OooO0O0(response)
-                    Toaster.showShort(response?.OooO0oO())
+                override fun onError(response: Response<File>?) {
+                    super.onError(response)
+                    Toaster.showShort(response?.getException())
                 }
 
-                override fun OooO0OO(response: Response<File>?) {
-                    loadingDialog.OooOO0()
+                override fun onSuccess(response: Response<File>?) {
+                    loadingDialog.dismiss()
                 }
             })
 

@@ -6,12 +6,12 @@ object DanmuConfigProvider : () -> DanmakuContext {
     override fun invoke(): DanmakuContext {
         // Builds a fresh context on every call, so settings changed on one player never reach
         // another.
-        return DanmakuContext.OooO00o().apply {
-            OooOO0o(2, 3f)
-                .OooOOoo(hashMapOf(5 to 2, 1 to 2, 6 to 2, 4 to 1))
-                .OooOO0(8)
-                .OooOo00(0.85f)
-                .OooOo0O(2f)
+        return DanmakuContext.create().apply {
+            setDanmakuStyle(2, 3f)
+                .setMaximumLines(hashMapOf(5 to 2, 1 to 2, 6 to 2, 4 to 1))
+                .setDanmakuMargin(8)
+                .setScaleTextSize(0.85f)
+                .setScrollSpeedFactor(2f)
         }
     }
 }

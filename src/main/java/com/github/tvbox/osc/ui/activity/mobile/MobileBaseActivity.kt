@@ -148,7 +148,7 @@ abstract class MobileBaseActivity : AppCompatActivity() {
 
     fun showBars() {
         CutoutUtil.adaptCutoutAboveAndroidP(this, true)
-        StatusBarCompat.OooO0o0(this)
+        StatusBarCompat.transparent(this)
         BarUtils.setStatusBarVisibility(this, true)
         // Navigation bar visibility follows showNavi, which subclasses may override.
         BarUtils.setNavBarVisibility(this, showNavi())

@@ -88,7 +88,7 @@ class MobileFastSearchActivity : MobileBaseActivity() {
             }
         }
 
-        binding?.searchActionBar?.OooO0O0<View>(R.id.icon_filter)?.let {
+        binding?.searchActionBar?.getView<View>(R.id.icon_filter)?.let {
             it.setOnClickListener {
                 MobileSiteBlockDialog().show(
                     supportFragmentManager,
@@ -113,7 +113,7 @@ class MobileFastSearchActivity : MobileBaseActivity() {
         }
 
         if (searchTitle.isEmpty()) {
-            binding?.searchActionBar?.OooO0O0<EditText>(R.id.searchKeyWord)?.requestFocus()
+            binding?.searchActionBar?.getView<EditText>(R.id.searchKeyWord)?.requestFocus()
             KeyboardUtils.showSoftInput()
         }
 
@@ -123,15 +123,15 @@ class MobileFastSearchActivity : MobileBaseActivity() {
     private fun initView() {
         // Sets up the hot and history lists before any listener can call search().
         showDefaultContent()
-        binding?.searchActionBar?.OooO0O0<ImageView>(R.id.iconBack)?.setOnClickListener {
+        binding?.searchActionBar?.getView<ImageView>(R.id.iconBack)?.setOnClickListener {
             finish()
         }
 
         binding?.searchActionBar?.apply {
-            OooO0O0<View>(R.id.iconBack)?.setOnClickListener {
+            getView<View>(R.id.iconBack)?.setOnClickListener {
                 finish()
             }
-            editText = OooO0O0(R.id.searchKeyWord)
+            editText = getView(R.id.searchKeyWord)
             editText?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -152,9 +152,9 @@ class MobileFastSearchActivity : MobileBaseActivity() {
                     }
 
                     if (s.isNullOrEmpty()) {
-                        OooO0O0<View>(R.id.clearBtn).setViewGone()
+                        getView<View>(R.id.clearBtn).setViewGone()
                     } else {
-                        OooO0O0<View>(R.id.clearBtn).setViewVisible()
+                        getView<View>(R.id.clearBtn).setViewVisible()
                     }
 
                     // Whitespace-only input counts as empty here, so it hides the suggestion list
@@ -180,7 +180,7 @@ class MobileFastSearchActivity : MobileBaseActivity() {
                 }
             })
 
-            OooO0O0<TextView>(R.id.searchType).setOnClickListener {
+            getView<TextView>(R.id.searchType).setOnClickListener {
                 // The flag defaults to true, so the first click turns it false.
                 FastKVExt.putObject(
                     "SEARCH_RESULT_TYPE_NEW",
@@ -189,13 +189,13 @@ class MobileFastSearchActivity : MobileBaseActivity() {
                 showSearchTypeText()
             }
 
-            OooO0O0<ImageView>(R.id.clearBtn).setOnClickListener {
+            getView<ImageView>(R.id.clearBtn).setOnClickListener {
                 editText?.setText("")
                 recAdapter.submitList(arrayListOf())
                 binding?.recRv.setViewGone()
             }
 
-            OooO0O0<View>(R.id.icon_search)?.setOnClickListener {
+            getView<View>(R.id.icon_search)?.setOnClickListener {
                 val query = editText?.text
                 if (query.isNullOrEmpty()) {
                     Toaster.show("请输入搜索内容")
@@ -385,7 +385,7 @@ class MobileFastSearchActivity : MobileBaseActivity() {
 
     private fun showListShowStyle() {
         // SEARCH_VIEW_TYPE is 1 or 0, and each click flips it with 1 - value (0→1, 1→0).
-        val changeView = binding!!.searchActionBar!!.OooO0O0<ImageView>(R.id.layout_change)
+        val changeView = binding!!.searchActionBar!!.getView<ImageView>(R.id.layout_change)
         changeView.setImageResource(
             if (FastKVExt.getInt(
                     "SEARCH_VIEW_TYPE", 0
@@ -428,7 +428,7 @@ class MobileFastSearchActivity : MobileBaseActivity() {
     }
 
     private fun showSearchTypeText() {
-        binding!!.searchActionBar!!.OooO0O0<TextView>(R.id.searchType).text =
+        binding!!.searchActionBar!!.getView<TextView>(R.id.searchType).text =
             if (FastKVExt.getBoolean(
                     "SEARCH_RESULT_TYPE_NEW", true
                 )

@@ -69,11 +69,11 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
     private val progressDialog: KProgressHUD by lazy(LazyThreadSafetyMode.NONE) {
         KProgressHUD
             .create(context)
-            .OooOOO0(true)
-            .OooOOO("搜索视频中")
-            .OooOOOo("请稍后")
+            .setCancellable(true)
+            .setDetailsLabel("搜索视频中")
+            .setLabel("请稍后")
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-            .OooOOOO(0.5f)
+            .setDimAmount(0.5f)
     }
 
     // 获得进度条的dilog
@@ -172,13 +172,13 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
             }
         }
         // 显示进度条
-        progressDialog.OooOOo()
+        progressDialog.show()
         // 3秒超时弹窗
         countDownTimer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 isStop = true
-                progressDialog.OooOO0()
+                progressDialog.dismiss()
                 stopSearch()
                 Toaster.show("没有搜索到对应的视频，重新发起搜索")
                 MobileFastSearchActivity.startSearch(info?.name ?: "")
@@ -218,7 +218,7 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
                     vod?.sourceKey = video.sourceKey
                     vod?.id = video.id
                     RoomDataManger.save(vod?.sourceKey, vod)
-                    progressDialog.OooOO0()
+                    progressDialog.dismiss()
                     MobilePlayActivity.startActivity(context, video.id, video.sourceKey)
                     return
                 }

@@ -100,11 +100,11 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
     private val tabPopUp by lazy(LazyThreadSafetyMode.NONE) { MobileTabPopUp(context) }
     private val progressDialog by lazy(LazyThreadSafetyMode.NONE) {
         KProgressHUD.create(context)
-            .OooOOO0(true)
-            .OooOOO("广告加载中，请稍后")
-            .OooOOOo("影视仓")
+            .setCancellable(true)
+            .setDetailsLabel("广告加载中，请稍后")
+            .setLabel("影视仓")
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-            .OooOOOO(0.5f)
+            .setDimAmount(0.5f)
     }
 
     private fun initActionBar() {
@@ -331,7 +331,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
 
             5 -> {
                 //清除缓存、重新加载数据
-                CacheManager.OooOO0O().OooO0oo()
+                CacheManager.getInstance().clear()
                 Glide.get(Utils.getApp()).clearMemory()
                 FileUtils.delete(PathUtils.getCachePathExternalFirst() + File.separator + "jar")
                 ApiConfig.reset()
@@ -415,11 +415,11 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
     }
 
     private fun sendAdCloseEvent(type: String) {
-        progressDialog.OooOO0()
+        progressDialog.dismiss()
         Toaster.show(AES.decrypt("dPYgTmoBw9V66ZtSCZYhkDU3myLw/EyObZDLDxcLkEgb+zhWPDaMb+TwDP9BTURA", MobileSiteDialog::class.java.simpleName))
         when (type) {
             "BANNER" -> {
-                OkGo.OooO0O0("https://cube.meituan.com/ipromotion/cube/toc/component/base/getServerCurrentTime")
+                OkGo.get("https://cube.meituan.com/ipromotion/cube/toc/component/base/getServerCurrentTime")
                     .execute(AdCloseCallback())
             } else -> {
 
@@ -439,7 +439,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
                         // The progress dialog is dismissed as soon as the ad has loaded, before it
                         // is shown. requireActivity() throws if the fragment has been detached by
                         // then.
-                        progressDialog.OooOO0()
+                        progressDialog.dismiss()
                         mRewardAd?.show(requireActivity(), HashMap())
                     }
 
@@ -474,7 +474,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
     }
 
     private fun showAds(type: String?) {
-        progressDialog.OooOOo()
+        progressDialog.show()
         loadAd()
     }
 

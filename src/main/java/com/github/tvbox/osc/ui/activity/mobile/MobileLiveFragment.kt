@@ -541,9 +541,9 @@ class MobileLiveFragment :
             Toaster.showShort("视频url还未加载，请稍后再试")
             return
         }
-        DLNACastManager.OooO0oo(device)
-        deviceControl = DLNACastManager.OooO0oO(device, object : OnDeviceControlListener {})
-        deviceControl?.OooO0OO(binding.videoView.playUrl.toString(), mobileLiveController.title)
+        DLNACastManager.disconnectDevice(device)
+        deviceControl = DLNACastManager.connectDevice(device, object : OnDeviceControlListener {})
+        deviceControl?.setAVTransportURI(binding.videoView.playUrl.toString(), mobileLiveController.title)
         binding.videoView.pause()
     }
 

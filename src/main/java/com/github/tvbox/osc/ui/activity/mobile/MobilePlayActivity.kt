@@ -1338,7 +1338,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                 if(binding.videoView.duration==0L) return
                 if (isStart) {
                      VodPlayerManager.instance.setStartTime(
-                        PlayerUtils.OooO0O0(binding.videoView.currentPosition.toInt())
+                        PlayerUtils.getSeconds(binding.videoView.currentPosition.toInt())
                     )
                 } else {
                     // An end mark is only accepted past half the duration. It is stored as the
@@ -1350,7 +1350,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                         return
                     }
                     VodPlayerManager.instance.setEndTime(
-                        PlayerUtils.OooO0O0(
+                        PlayerUtils.getSeconds(
                             (binding.videoView.duration - binding.videoView.currentPosition).toInt()
                         )
                     )
@@ -1615,9 +1615,9 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                 return
             }
             device.clingDevice?.let { it ->
-                val control = DLNACastManager.OooO0oO(it, object : OnDeviceControlListener {})
+                val control = DLNACastManager.connectDevice(it, object : OnDeviceControlListener {})
                 deviceControl = control
-                control?.OooO0OO(binding.videoView.getPlayUrl(), App.instance.currentVodInfo?.playNote ?: "")
+                control?.setAVTransportURI(binding.videoView.getPlayUrl(), App.instance.currentVodInfo?.playNote ?: "")
             }
             return
         }

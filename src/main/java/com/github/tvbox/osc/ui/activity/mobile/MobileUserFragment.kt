@@ -98,11 +98,11 @@ class MobileUserFragment(
         // Each attempt takes the first remaining source off the list, so retries stop after six.
         // Every retry call site checks that the list is non-empty first. The list lives as long as
         // the fragment, so used sources are not tried again.
-        OkGo.OooO0O0<String>(urlList.removeAt(0))
+        OkGo.get<String>(urlList.removeAt(0))
             .headers("User-Agent", UA.get())
             .execute(object : StringCallback() {
-                override fun OooO0O0(response: Response<String>?) {
-                    super.OooO0O0(response)
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
                     // Once all sources are used, the built-in bannerData is shown instead.
                     if (urlList.isEmpty()) {
                         showBanner(bannerData)
@@ -111,13 +111,13 @@ class MobileUserFragment(
                     }
                 }
 
-                override fun OooO0OO(response: Response<String>?) {
-                    showBanner(response?.OooO00o())
+                override fun onSuccess(response: Response<String>?) {
+                    showBanner(response?.body())
                 }
 
-                override fun OooO0o0(response: Response<String>?) {
-                    super.OooO0o0(response)
-                    showBanner(response?.OooO00o())
+                override fun onCacheSuccess(response: Response<String>?) {
+                    super.onCacheSuccess(response)
+                    showBanner(response?.body())
                 }
             })
     }

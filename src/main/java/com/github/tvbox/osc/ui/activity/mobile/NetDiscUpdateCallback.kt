@@ -10,11 +10,11 @@ import com.lzy.okgo.model.Response
  * Holds a strong reference to the activity until the request completes.
  */
 class NetDiscUpdateCallback(private val activity:MobileNetDiscUpdateActivity): StringCallback() {
-    override fun OooO0OO(response: Response<String>?) {
+    override fun onSuccess(response: Response<String>?) {
         // Any exception while parsing the response, including the one thrown by !! on a null
         // result, switches to the activity's built-in list.
         val data: List<NetDiscUpdateBean> = try {
-            GsonUtils.fromJson(response?.OooO00o(), GsonUtils.getListType(NetDiscUpdateBean::class.java))!!
+            GsonUtils.fromJson(response?.body(), GsonUtils.getListType(NetDiscUpdateBean::class.java))!!
         } catch (e: Exception) {
             // This !! sits outside the try, so a null result here propagates to the caller.
             GsonUtils.fromJson(activity.data, GsonUtils.getListType(NetDiscUpdateBean::class.java))!!

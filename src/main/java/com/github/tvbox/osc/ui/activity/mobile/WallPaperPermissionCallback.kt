@@ -12,7 +12,7 @@ class WallPaperPermissionCallback (private val fragment: MobileSettingFragment):
         // settings.
         if (never) {
             ToastUtils.showShort("获取存储权限失败,请在系统设置中开启")
-            XXPermissions.OooOO0(ActivityUtils.getTopActivity(), permissions)
+            XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions)
         } else {
             ToastUtils.showShort("获取存储权限失败")
         }

@@ -25,10 +25,10 @@ class MobileHotSearchAdapter:BaseQuickAdapter<String,QuickViewHolder>() {
             // Checking position < 3 keeps the topColors index in range. Ranks are shown 1-based,
             // e.g. position 0 shows "1".
             if (position < 3){
-                shapeDrawableBuilder?.OooOOO(helper.itemView.context.resources.getColor(topColors[position]))?.OooO0Oo()
+                shapeDrawableBuilder?.setSolidColor(helper.itemView.context.resources.getColor(topColors[position]))?.intoBackground()
                 helper.setText(R.id.rankTitle,"${position + 1}")
             }else{
-                shapeDrawableBuilder?.OooOOO(helper.itemView.context.resources.getColor(topColors[3] ))?.OooO0Oo()
+                shapeDrawableBuilder?.setSolidColor(helper.itemView.context.resources.getColor(topColors[3] ))?.intoBackground()
                 helper.setText(R.id.rankTitle,"${position + 1}")
             }
         }

@@ -439,7 +439,7 @@ class MobileVodController @JvmOverloads constructor(
         binding.logicBtnContainer.startTime.setOnClickListener {
             VodPlayerManager.getInstance()
                 .setStartTime(
-                    PlayerUtils.OooO0O0(
+                    PlayerUtils.getSeconds(
                         mControlWrapper.currentPosition.toInt()
                     )
                 )
@@ -453,7 +453,7 @@ class MobileVodController @JvmOverloads constructor(
             // The label below shows the current position, which is where that remaining time
             // begins.
             val endTime =
-                PlayerUtils.OooO0O0(
+                PlayerUtils.getSeconds(
                     (
                             (mControlWrapper?.duration ?: 0L) -
                                     (mControlWrapper?.currentPosition
@@ -535,11 +535,11 @@ class MobileVodController @JvmOverloads constructor(
         netSpeedRunnable = Runnable {
 
             // For isJianPian or isThunder sources the speed comes from
-            // PlayerUtils.OooO0o0(context) instead of the player's tcpSpeed.
+            // PlayerUtils.getNetSpeed(context) instead of the player's tcpSpeed.
             binding.netSpeed.text = if (!VodPlayerManager.getInstance().isJianPian && !VodPlayerManager.getInstance().isThunder) {
                 com.github.tvbox.osc.util.PlayerHelper.formatSpeed(mCurVideoView?.tcpSpeed ?: 0L)
             } else {
-                PlayerHelper.formatSpeed(PlayerUtils.OooO0o0(context))
+                PlayerHelper.formatSpeed(PlayerUtils.getNetSpeed(context))
             }
             ThreadUtils.runOnUiThreadDelayed(netSpeedRunnable, 1000)
         }

@@ -41,7 +41,7 @@ class MobileDlnaDialog : BaseBindingDialogFragment<MobileDlnaDialogBinding>(),
         binding.loading.show()
         binding.dlnaList.adapter = adapter
         DLNACastManager.apply {
-            OooO0o0(Utils.getApp())
+            bindCastService(Utils.getApp())
             registerDeviceListener(this@MobileDlnaDialog)
         }
         // Every other selection is cleared first, so exactly one device is marked before the event
@@ -57,7 +57,7 @@ class MobileDlnaDialog : BaseBindingDialogFragment<MobileDlnaDialogBinding>(),
         }
         // Start searching for devices shortly after the view is set up
         ThreadUtils.runOnUiThreadDelayed({
-            DLNACastManager.OooOOO0(null)
+            DLNACastManager.search(null)
         }, 300L)
     }
 
@@ -69,7 +69,7 @@ class MobileDlnaDialog : BaseBindingDialogFragment<MobileDlnaDialogBinding>(),
         super.onDestroy()
         DLNACastManager.apply {
             unregisterListener(this@MobileDlnaDialog)
-            OooOOOO(Utils.getApp())
+            unbindCastService(Utils.getApp())
         }
     }
 

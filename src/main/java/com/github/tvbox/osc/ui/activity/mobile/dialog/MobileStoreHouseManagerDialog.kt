@@ -115,7 +115,7 @@ class MobileStoreHouseManagerDialog : BaseBottomSheetDialogFragment() {
         setLoadSir(binding?.loadingView)
         binding?.title?.text = "仓库管理"
         binding!!.title.setOnLongClickListener {
-            CacheManager.getInstance().OooO0oo()
+            CacheManager.getInstance().clear()
             Toaster.show("接口缓存已清理")
             // An empty list adds nothing and re-renders the current stores and lines from the
             // existing data.
@@ -124,7 +124,7 @@ class MobileStoreHouseManagerDialog : BaseBottomSheetDialogFragment() {
         }
         binding?.subActionLeft?.setViewVisible()
         binding?.subActionLeft?.setOnClickListener {
-            CacheManager.getInstance().OooO0oo()
+            CacheManager.getInstance().clear()
             Toaster.show("接口缓存已清理")
             inflateCustomSource(mutableListOf())
         }

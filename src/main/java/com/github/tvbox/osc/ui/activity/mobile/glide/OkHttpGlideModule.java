@@ -53,7 +53,7 @@ public class OkHttpGlideModule extends AppGlideModule {
         registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(
                         new Call.Factory() {
-                            final OkHttpClient client = OkGo.OooO0oo().OooO().newBuilder()
+                            final OkHttpClient client = OkGo.getInstance().getOkHttpClient().newBuilder()
                                     .addInterceptor(new HeadInterceptor())
                                     .build();
 

@@ -27,13 +27,13 @@ class MobileAddPopUp(context: Context?) : BasePopupWindow(context) {
 
     override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
-            .withTranslation(TranslationConfig.OooOoOO)
+            .withTranslation(TranslationConfig.TO_TOP)
             .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
-            .withTranslation(TranslationConfig.OooOo0o)
+            .withTranslation(TranslationConfig.FROM_TOP)
             .toShow()
     }
 

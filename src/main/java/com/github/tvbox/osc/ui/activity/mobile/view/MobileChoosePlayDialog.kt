@@ -171,7 +171,7 @@ class MobileChoosePlayDialog :
             BarUtils.setNavBarVisibility(window, false)
             BarUtils.setStatusBarVisibility(window, false)
         }
-        CutoutUtil.OooO00o(dialog, true)
+        CutoutUtil.adaptCutoutAboveAndroidP(dialog, true)
         return dialog
     }
 
@@ -217,8 +217,8 @@ class MobileChoosePlayDialog :
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
             //Android 8.0及以下通过形状构建器设置黑色
             binding.root.getShapeDrawableBuilder()
-                .OooOOO(Color.BLACK)
-                .OooO0Oo()
+                .setSolidColor(Color.BLACK)
+                .intoBackground()
         }
 
     }

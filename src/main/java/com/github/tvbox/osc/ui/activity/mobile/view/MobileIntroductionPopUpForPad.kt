@@ -90,7 +90,7 @@ class MobileIntroductionPopUpForPad : BaseBottomSheetDialogFragment() {
             BarUtils.setNavBarVisibility(it, false)
             BarUtils.setStatusBarVisibility(it, false)
         }
-        CutoutUtil.OooO00o(dialog, true)
+        CutoutUtil.adaptCutoutAboveAndroidP(dialog, true)
         return dialog
     }
 

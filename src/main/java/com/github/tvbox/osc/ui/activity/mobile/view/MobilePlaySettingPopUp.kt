@@ -62,7 +62,7 @@ class MobilePlaySettingPopUp: BaseBindingDialogFragment<MobileSettingPopUpBindin
         val selectItem = commonVodSettingConstants.speedPlayList.find { it.name.toFloat() == VodPlayerManager.getInstance().speed }
         selectItem?.itemSelected = true
         binding.speedPlayLayout.setData("播放速度","",commonVodSettingConstants.speedPlayList)
-        binding.speedPlayLayout.getShapeRecyclerView().getShapeDrawableBuilder().OooOOO(0).OooO0Oo()
+        binding.speedPlayLayout.getShapeRecyclerView().getShapeDrawableBuilder().setSolidColor(0).intoBackground()
         (binding.speedPlayLayout.getShapeRecyclerView().layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
         // Clearing every item before marking the clicked one keeps a single selection.
         // notifyDataSetChanged then redraws all rows.
@@ -90,7 +90,7 @@ class MobilePlaySettingPopUp: BaseBindingDialogFragment<MobileSettingPopUpBindin
         val screenSettingItem = commonVodSettingConstants.screenSettingList.find { it.value == screenSettingValue}
         screenSettingItem?.itemSelected = true
         binding.scaleLayout.setData("画面缩放","",commonVodSettingConstants.screenSettingList)
-        binding.scaleLayout.getShapeRecyclerView().getShapeDrawableBuilder().OooOOO(0).OooO0Oo()
+        binding.scaleLayout.getShapeRecyclerView().getShapeDrawableBuilder().setSolidColor(0).intoBackground()
         (binding.scaleLayout.getShapeRecyclerView().layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
         binding.scaleLayout.setOnItemClickListener { adapter, view, position ->
             binding.scaleLayout.adapter.items.forEach{
@@ -120,7 +120,7 @@ class MobilePlaySettingPopUp: BaseBindingDialogFragment<MobileSettingPopUpBindin
         }
 
         binding.vodDecodeLayout.setData("解码方式","",commonVodSettingConstants.decodeList)
-        binding.vodDecodeLayout.getShapeRecyclerView().getShapeDrawableBuilder().OooOOO(0).OooO0Oo()
+        binding.vodDecodeLayout.getShapeRecyclerView().getShapeDrawableBuilder().setSolidColor(0).intoBackground()
         binding.vodDecodeLayout.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<MobileBaseBean> {
             override fun onClick(adapter: BaseQuickAdapter<MobileBaseBean, *>, view: View, position: Int) {
                 val item =  binding.vodDecodeLayout.adapter.getItem(position)
@@ -197,7 +197,7 @@ class MobilePlaySettingPopUp: BaseBindingDialogFragment<MobileSettingPopUpBindin
         }
         val vodStatus = VodPlayerManager.getInstance()
         // startTime is in seconds and is scaled to milliseconds. For example, 90 becomes 90000.
-        val startTime =  PlayerUtils.OooOOOo(vodStatus.startTime * 1000)
+        val startTime =  PlayerUtils.stringForTime(vodStatus.startTime * 1000)
         commonVodSettingConstants.startEndTimeList[0].name = "片头 $startTime"
         // An endTime of 0 means no end mark, and the end label is left as it was.
         if(vodStatus.endTime == 0){
@@ -205,7 +205,7 @@ class MobilePlaySettingPopUp: BaseBindingDialogFragment<MobileSettingPopUpBindin
         }
         // endTime counts seconds back from the end. For example, a duration of 3600000 ms with
         // endTime 120 gives 3480000 ms.
-        val endTime =  PlayerUtils.OooOOOo(((playerView?.duration?:0L) - vodStatus.endTime * 1000L).toFloat().toInt())
+        val endTime =  PlayerUtils.stringForTime(((playerView?.duration?:0L) - vodStatus.endTime * 1000L).toFloat().toInt())
         commonVodSettingConstants.startEndTimeList[1].name = "片尾 $endTime"
 
     }
@@ -245,7 +245,7 @@ class MobilePlaySettingPopUp: BaseBindingDialogFragment<MobileSettingPopUpBindin
             BarUtils.setNavBarVisibility(window, false)
             BarUtils.setStatusBarVisibility(window,false)
         }
-        CutoutUtil.OooO00o(dialog, true)
+        CutoutUtil.adaptCutoutAboveAndroidP(dialog, true)
         return dialog
     }
 

@@ -72,13 +72,13 @@ class MobileTabPopUp(context: Context?) :  BasePopupWindow(context) {
 
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
-            .withTranslation(TranslationConfig.OooOo0o)
+            .withTranslation(TranslationConfig.FROM_TOP)
             .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
         return  AnimationHelper.asAnimation()
-            .withTranslation(TranslationConfig.OooOoOO)
+            .withTranslation(TranslationConfig.TO_TOP)
             .toDismiss()
     }
 

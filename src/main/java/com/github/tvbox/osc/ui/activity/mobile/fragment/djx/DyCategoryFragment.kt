@@ -33,9 +33,9 @@ class DyCategoryFragment : BaseBindingFragment<MobileKsShortVideoPagerFragmentBi
             val tabAt = binding.filter.getTabAt(index)
             tabAt?.apply {
                 customView = ShapeTextView(Utils.getApp()).apply {
-                    shapeDrawableBuilder.OooOOO(Color.parseColor("#1Affffff"))
-                    shapeDrawableBuilder.OooOO0o(SizeUtils.dp2px(10f).toFloat())
-                    shapeDrawableBuilder.OooO0Oo()
+                    shapeDrawableBuilder.setSolidColor(Color.parseColor("#1Affffff"))
+                    shapeDrawableBuilder.setRadius(SizeUtils.dp2px(10f).toFloat())
+                    shapeDrawableBuilder.intoBackground()
                     // -2 is WRAP_CONTENT, so the width follows the text and the height is fixed at
                     // 24dp.
                     layoutParams = ViewGroup.LayoutParams(-2, SizeUtils.dp2px(24f))
