@@ -15,7 +15,7 @@ class ActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == null) return
         when (intent.action) {
-            ActionEvent.PREV -> {
+            ActionEvent.prevAction -> {
                 val info = App.getInstance().getVodInfo() ?: return
                 // PREV is clamped at index 0, while NEXT below has no upper bound here.
                 val index = max(0, info.playIndex - 1)
@@ -24,17 +24,17 @@ class ActionReceiver : BroadcastReceiver() {
 
             // PLAY and PAUSE post the same event, so the receiver of event 26 decides which one
             // applies.
-            ActionEvent.PAUSE, ActionEvent.PLAY -> {
+            ActionEvent.pauseAction, ActionEvent.playAction -> {
                 EventBus.getDefault().post(MobileEvent(26, ""))
             }
 
-            ActionEvent.NEXT -> {
+            ActionEvent.nextAction -> {
                 val info = App.getInstance().getVodInfo() ?: return
                 val index = info.playIndex + 1
                 EventBus.getDefault().post(MobileEvent(7, index))
             }
 
-            ActionEvent.OooO0O0 -> {
+            ActionEvent.stopAction -> {
                 EventBus.getDefault().post(MobileEvent(49, ""))
             }
         }

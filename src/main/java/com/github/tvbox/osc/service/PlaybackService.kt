@@ -106,14 +106,14 @@ class PlaybackService : Service() {
         builder?.addAction(
             createAction(
                 R.drawable.exo_icon_previous, R.string.exo_controls_previous_description,
-                ActionEvent.PREV
+                ActionEvent.prevAction
             )
         )
         builder?.addAction(playPauseAction)
         builder?.addAction(
             createAction(
                 R.drawable.exo_icon_next, R.string.exo_controls_next_description,
-                ActionEvent.NEXT
+                ActionEvent.nextAction
             )
         )
     }
@@ -127,7 +127,7 @@ class PlaybackService : Service() {
         // The cancel button and the delete intent send the same action, which ActionReceiver turns
         // into MobileEvent 49.
         mediaStyle.setCancelButtonIntent(
-            ActionReceiver.createPendingIntent(this, ActionEvent.OooO0O0)
+            ActionReceiver.createPendingIntent(this, ActionEvent.stopAction)
         )
         // Indices 0, 1 and 2 are previous, play/pause and next, in the order addTransportActions
         // adds them. Keep that order and that count.
@@ -152,7 +152,7 @@ class PlaybackService : Service() {
             if (artBitmap != null) applyArtwork(it, artBitmap)
             it.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             it.setDeleteIntent(
-                ActionReceiver.createPendingIntent(Utils.getApp(), ActionEvent.OooO0O0)
+                ActionReceiver.createPendingIntent(Utils.getApp(), ActionEvent.stopAction)
             )
             // Tapping the notification opens the session activity only when a media session
             // exists. Otherwise no content intent is set.
@@ -212,11 +212,11 @@ class PlaybackService : Service() {
             return if (hasMediaSession() && player?.isPlaying == true) {
                 createAction(
                     R.drawable.exo_icon_pause, R.string.exo_controls_pause_description,
-                    ActionEvent.PAUSE
+                    ActionEvent.pauseAction
                 )
             } else createAction(
                 R.drawable.exo_icon_play, R.string.exo_controls_play_description,
-                ActionEvent.PLAY
+                ActionEvent.playAction
             )
         }
 
@@ -229,7 +229,7 @@ class PlaybackService : Service() {
         val permission =
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
         if (permission != PackageManager.PERMISSION_GRANTED) return
-        if (event.OooO0O0()) {
+        if (event.isUpdate()) {
             val notification = buildNotification()
             notificationManager?.notify(10010, notification)
         }
