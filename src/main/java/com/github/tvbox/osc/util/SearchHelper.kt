@@ -25,7 +25,7 @@ object SearchHelper {
     /**
      * 拿到上次选择的需要搜索的源
      */
-    fun getCheckedSources(): HashMap<String, String> {
+    val checkedSources: HashMap<String, String> get() {
         var map: HashMap<String, String>? = null
 
         try {

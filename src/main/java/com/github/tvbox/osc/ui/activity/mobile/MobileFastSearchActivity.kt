@@ -318,7 +318,7 @@ class MobileFastSearchActivity : MobileBaseActivity() {
             return
         }
 
-        val checkedSources = SearchHelper.instance.getCheckedSources()
+        val checkedSources = SearchHelper.checkedSources
         if (checkedSources.isEmpty()) {
             Toaster.show("没有指定搜索源")
             return
