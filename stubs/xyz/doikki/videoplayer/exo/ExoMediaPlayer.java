@@ -284,6 +284,18 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
         }
     }
 
+    private SubtitleChangeListener mSubtitleChangeListener;
+
+    /** Receives the cues to show each time they change. */
+    public void setSubtitleChangeListener(SubtitleChangeListener listener) {
+        mSubtitleChangeListener = listener;
+    }
+
+    @Override
+    public void onCues(androidx.media3.common.text.CueGroup cueGroup) {
+        if (mSubtitleChangeListener != null) mSubtitleChangeListener.onSubtitlesChanged(cueGroup.cues);
+    }
+
     @Override
     public void onRenderedFirstFrame() {
         if (mPlayerEventListener != null) mPlayerEventListener.onInfo(MEDIA_INFO_RENDERING_START, 0);

@@ -23,6 +23,11 @@ public class IjkMediaPlayer extends AbstractPlayer {
         mEngine = new ExoMediaPlayer(context);
     }
 
+    /** The engine it plays on. */
+    public ExoMediaPlayer getEngine() {
+        return mEngine;
+    }
+
     public tv.danmaku.ijk.media.player.IjkMediaPlayer getMediaPlayer() {
         return mMediaPlayer;
     }

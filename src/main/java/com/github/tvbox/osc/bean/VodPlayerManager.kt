@@ -12,19 +12,22 @@ import org.json.JSONObject
 class VodPlayerManager private constructor() {
 
     companion object {
-        private var instance: VodPlayerManager? = null
+        private var current: VodPlayerManager? = null
+
+        val instance: VodPlayerManager
+            get() = getInstance()
 
         @JvmStatic
         fun getInstance(): VodPlayerManager {
-            if (null == instance) {
-                instance = VodPlayerManager()
+            if (null == current) {
+                current = VodPlayerManager()
             }
-            return instance!!
+            return current!!
         }
     }
 
     fun destroy() {
-        instance = null
+        current = null
     }
 
     var playConfig: JSONObject? = null
