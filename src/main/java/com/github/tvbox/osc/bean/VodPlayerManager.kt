@@ -15,7 +15,7 @@ class VodPlayerManager private constructor() {
         private var current: VodPlayerManager? = null
 
         val instance: VodPlayerManager
-            get() = getInstance()
+            @JvmName("current") get() = getInstance()
 
         @JvmStatic
         fun getInstance(): VodPlayerManager {
