@@ -1,6 +1,6 @@
 package com.github.tvbox.osc.bean
 
-import com.github.tvbox.osc.player.MyVideoView
+import xyz.doikki.videoplayer.player.VideoView
 import com.github.tvbox.osc.util.PlayerHelper
 import com.orhanobut.hawk.Hawk
 import org.json.JSONObject
@@ -19,7 +19,7 @@ class LivePlayerManager {
     val livePlayerScale: Int
         get() = currentConfig.optInt("sc", defaultConfig.optInt("sc"))
 
-    fun init(videoView: MyVideoView) {
+    fun init(videoView: VideoView<*>) {
         defaultConfig.put("pl", Hawk.get("play_type", 2))
         defaultConfig.put("pr", Hawk.get("play_render", 1))
         defaultConfig.put("ijk", Hawk.get("ijk_codec", "硬解码"))
@@ -28,27 +28,27 @@ class LivePlayerManager {
     }
 
     /** Applies the channel's own settings, or the global ones. */
-    fun getLiveChannelPlayer(videoView: MyVideoView, channelName: String?) {
+    fun getLiveChannelPlayer(videoView: VideoView<*>, channelName: String?) {
         val saved = Hawk.get<String?>(key(channelName), null)
         apply(videoView, if (saved == null) JSONObject(defaultConfig.toString()) else JSONObject(saved))
     }
 
-    fun changeLivePlayerType(videoView: MyVideoView, type: Int, channelName: String?) {
+    fun changeLivePlayerType(videoView: VideoView<*>, type: Int, channelName: String?) {
         change(videoView, "pl", type, channelName)
     }
 
-    fun changeLivePlayerScale(videoView: MyVideoView, scale: Int, channelName: String?) {
+    fun changeLivePlayerScale(videoView: VideoView<*>, scale: Int, channelName: String?) {
         change(videoView, "sc", scale, channelName)
     }
 
-    private fun change(videoView: MyVideoView, name: String, value: Int, channelName: String?) {
+    private fun change(videoView: VideoView<*>, name: String, value: Int, channelName: String?) {
         val config = JSONObject(currentConfig.toString()).put(name, value)
         if (config.toString() == defaultConfig.toString()) Hawk.delete(key(channelName))
         else Hawk.put(key(channelName), config.toString())
         apply(videoView, config)
     }
 
-    private fun apply(videoView: MyVideoView, config: JSONObject) {
+    private fun apply(videoView: VideoView<*>, config: JSONObject) {
         currentConfig = config
         PlayerHelper.updateCfg(videoView, config, true)
     }

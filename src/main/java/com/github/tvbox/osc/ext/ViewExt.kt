@@ -39,3 +39,13 @@ fun View?.setViewGone() {
     if (visibility == View.GONE) return
     visibility = View.GONE
 }
+
+/** The same helpers called with the view as their argument. */
+@JvmName("setViewVisibleOf")
+fun setViewVisible(view: View?) = view.setViewVisible()
+
+@JvmName("setViewInvisibleOf")
+fun setViewInvisible(view: View?) = view.setViewInvisible()
+
+@JvmName("setViewGoneOf")
+fun setViewGone(view: View?) = view.setViewGone()

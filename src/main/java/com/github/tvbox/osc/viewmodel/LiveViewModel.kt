@@ -14,8 +14,8 @@ class LiveViewModel : ViewModel() {
 
     /**
      * Reads a live list: M3U, or the TXT form ("group,#genre#" starts a group, then "name,url"
-     * lines, several urls of one channel joined by '#'). The TXT form is handed to the M3U parser
-     * as the same entries, so both give the same groups.
+     * lines, several urls of one channel joined by '#'; "group_password,#genre#" locks the group).
+     * The TXT form is handed to the M3U parser as the same entries, so both give the same groups.
      */
     fun getLiveChanelGroup(response: Response<String>) {
         val text = response.body() ?: ""
@@ -25,11 +25,13 @@ class LiveViewModel : ViewModel() {
         }
         val m3u = StringBuilder("#EXTM3U\n")
         var group = ""
+        val passwords = HashMap<String, String>()
         text.lines().forEach { line ->
             val parts = line.trim().split(",", limit = 2)
             if (parts.size < 2) return@forEach
             if (parts[1].trim() == "#genre#") {
-                group = parts[0].trim()
+                group = parts[0].trim().substringBefore('_')
+                if (parts[0].contains('_')) passwords[group] = parts[0].trim().substringAfter('_')
                 return@forEach
             }
             parts[1].split("#").map { it.trim() }.filter { it.isNotEmpty() }.forEach { url ->
@@ -37,7 +39,9 @@ class LiveViewModel : ViewModel() {
                     .append('\n').append(url).append('\n')
             }
         }
-        liveChannelGroupLiveData?.postValue(M3uLiveParser.parseM3u(m3u.toString()))
+        val groups = M3uLiveParser.parseM3u(m3u.toString())
+        groups.forEach { it.groupPassword = passwords[it.groupName] }
+        liveChannelGroupLiveData?.postValue(groups)
     }
 
     /** Posts the url of the channel's current source. */

@@ -15,7 +15,7 @@ class GroupPassWordCallback(
      */
     override fun invoke(password: String?) {
         // 保存输入的密码
-        MobileLiveFragment.mGroupPassWord = password ?: ""
+        MobileLiveFragment.setMGroupPassWord(password ?: "")
 
         // 验证密码是否正确
         val correctPassword = groupChannel?.groupPassword

@@ -170,14 +170,15 @@ class MobileLiveFragment :
     }
 
     private fun initLiveChannelList() {
-        val liveChannelUrl = ApiConfig.getInstance().liveChannelUrl
+        var liveChannelUrl = ApiConfig.getInstance().liveChannelUrl
 
         binding.liveLines.text = "配置直播地址"
 
         if (liveChannelUrl.isEmpty()) {
             val apiConfig = ApiConfig.getInstance()
-            FastKVExtNew.instance.ensureInit()
+            FastKVExtNew.ensureInit()
             apiConfig.selectLiveUrlAndLoad(Hawk.get("live_source_url_current", null))
+            liveChannelUrl = apiConfig.liveChannelUrl
         }
 
         if (liveChannelUrl.isEmpty()) {
@@ -189,7 +190,7 @@ class MobileLiveFragment :
         loadProxyLives(liveChannelUrl)
 
         binding.liveLines.text = let {
-            FastKVExtNew.instance.ensureInit()
+            FastKVExtNew.ensureInit()
             Hawk.get("live_source_url_current", LiveSourceBean()) as? MobileBaseBean
 
         }?.name
@@ -292,7 +293,7 @@ class MobileLiveFragment :
         mobileLiveController.attachVideoView(videoView)
         mobileLiveController.setControllerListener(object :
             MobileLiveController.LiveControlListener {
-            override fun onFullScreenChanged(needFullScreen: Boolean) {
+            override fun onFullScreenChange(needFullScreen: Boolean) {
                 if (needFullScreen) {
                     change2FullScreen()
                 } else {
@@ -317,7 +318,7 @@ class MobileLiveFragment :
             // The remembered group is matched by name. Its groupIndex then indexes
             // liveChannelGroups below, so groupIndex must equal the group's position in the list.
             val position = liveChannelGroups.firstMatching {
-                FastKVExtNew.instance.ensureInit()
+                FastKVExtNew.ensureInit()
                 it.groupName == Hawk.get("live_channel_group", "")
             }
             mLastGroupSelectedPos = position?.groupIndex ?: -1
@@ -336,7 +337,7 @@ class MobileLiveFragment :
             } else {
                 tryToLoadChanelGroupChanelsData(mLastGroupSelectedPos)
                 val mLastChannelSelected =
-                    FastKVExtNew.instance.ensureInit().let {
+                    FastKVExtNew.ensureInit().let {
                         Hawk.get(
                             "last_live_channel",
                             LiveChannelItem()
@@ -543,14 +544,14 @@ class MobileLiveFragment :
         }
         DLNACastManager.disconnectDevice(device)
         deviceControl = DLNACastManager.connectDevice(device, object : OnDeviceControlListener {})
-        deviceControl?.setAVTransportURI(binding.videoView.playUrl.toString(), mobileLiveController.title)
+        deviceControl?.setAVTransportURI(binding.videoView.playUrl.toString(), mobileLiveController.getTitle())
         binding.videoView.pause()
     }
 
     private fun playChannel(liveChannelItem: LiveChannelItem?) {
         mLivePlayerManager.getLiveChannelPlayer(binding.videoView, liveChannelItem?.channelName)
         mLiveViewModel.getUrl(liveChannelItem)
-        mobileLiveController.title = liveChannelItem?.channelName
+        mobileLiveController.setTitle(liveChannelItem?.channelName)
     }
 
     private fun registerPiPreceiver() {
@@ -587,7 +588,7 @@ class MobileLiveFragment :
         val currentChannelItem = mobileChannelNameAdapter.getItem(position)
         currentChannelItem?.isSelected = false
 
-        val collectedGroupNative = FastKVExtNew.instance.ensureInit().let {
+        val collectedGroupNative = FastKVExtNew.ensureInit().let {
             Hawk.get(
                 "live_chanele_collectd",
                 LiveChannelGroup()
@@ -621,7 +622,7 @@ class MobileLiveFragment :
     }
 
     private fun showPassWordDialog(onConfirm: (String) -> Unit) {
-        val passWordDialog = MobilePassWordDialog.createInstance()
+        val passWordDialog = MobilePassWordDialog.newInstance()
         passWordDialog.setOnConfirmListener { onConfirm(it) }
         activity?.supportFragmentManager?.let {
             passWordDialog.show(it, MobilePassWordDialog::class.java.simpleName)
@@ -813,7 +814,7 @@ class MobileLiveFragment :
                 setOnItemChildClickListener { adapter, view, position ->
                     when (view.id) {
                         R.id.name -> {
-                            this.updateData(position, binding.liveLines)
+                            this.updateData(position, this@MobileLiveFragment.binding.liveLines)
                         }
 
                         R.id.delete -> {

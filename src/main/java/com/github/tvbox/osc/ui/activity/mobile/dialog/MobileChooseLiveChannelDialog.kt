@@ -202,12 +202,12 @@ class MobileChooseLiveChannelDialog : BaseBindingDialogFragment<MobileLiveChanne
         if (!groupItem.groupPassword.isNullOrEmpty()) { // 有密码
             // The group opens if the stored password equals either the group's own password or the
             // value decrypted from the two loadMd5Parts entries.
-            if ((MobileLiveFragment.mGroupPassWord != groupItem.groupPassword && MobileLiveFragment.mGroupPassWord != AES.decrypt(
+            if ((MobileLiveFragment.getMGroupPassWord() != groupItem.groupPassword && MobileLiveFragment.getMGroupPassWord() != AES.decrypt(
                     MobileLiveFragment.loadMd5Parts()[0], MobileLiveFragment.loadMd5Parts()[1]
                 ))
             ) {
                 showPassWordDialog { pass, dialog ->
-                    MobileLiveFragment.mGroupPassWord = pass ?: ""
+                    MobileLiveFragment.setMGroupPassWord(pass ?: "")
                     if (pass != groupItem.groupPassword && pass != AES.decrypt(
                             MobileLiveFragment.loadMd5Parts()[0],
                             MobileLiveFragment.loadMd5Parts()[1]
@@ -279,7 +279,7 @@ class MobileChooseLiveChannelDialog : BaseBindingDialogFragment<MobileLiveChanne
     }
 
     private fun showPassWordDialog(onConfirm: (String?, DialogFragment) -> Unit) {
-        val passWordDialog = MobilePassWordDialog.createInstance()
+        val passWordDialog = MobilePassWordDialog.newInstance()
         passWordDialog.setOnConfirmListener { confirmPassword ->
             onConfirm.invoke(confirmPassword, passWordDialog)
         }
@@ -318,8 +318,8 @@ class MobileChooseLiveChannelDialog : BaseBindingDialogFragment<MobileLiveChanne
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         var dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.let {
-            BarUtils.setNavBarVisible(it, false)
-            BarUtils.setStatusBarVisible(it, false)
+            BarUtils.setNavBarVisibility(it, false)
+            BarUtils.setStatusBarVisibility(it, false)
         }
         CutoutUtil.adaptCutoutAboveAndroidP(dialog, true)
         return dialog

@@ -179,9 +179,9 @@ class MobileLiveSourceManagerDialog : MobileBottomSheetListDialog() {
                 }
                 ?: arrayListOf()
         }
-        removeFirstMatching(dbList, condition = {
+        dbList.removeFirstMatching {
             it.uniKey == targetBean.uniKey
-        })
+        }
         FastKVExt.putList("live_source_url_history", dbList)
         LIVE_LIST.removeAt(position)
         val uniKey = targetBean.uniKey
