@@ -96,6 +96,9 @@ public final class MobileFragmentModelNewBinding implements ViewBinding {
   @NonNull
   public final TextView tvThreadCount;
 
+  @NonNull
+  public final TextView tvMobileLiveSourceUrl;
+
   /**
    * All arguments are positional and share types, many of them LinearLayout or TextView. A
    * reordered call still compiles but binds the wrong views, so the order must match the field
@@ -112,7 +115,8 @@ public final class MobileFragmentModelNewBinding implements ViewBinding {
       @NonNull TextView padSettingTV, @NonNull AppCompatImageView pindaoImage,
       @NonNull LinearLayout pindaoLL, @NonNull FrameLayout rootView,
       @NonNull TextView textImmersiveSwitch, @NonNull TextView tvApi, @NonNull TextView tvDns,
-      @NonNull TextView tvHomeApi, @NonNull TextView tvThreadCount) {
+      @NonNull TextView tvHomeApi, @NonNull TextView tvThreadCount,
+      @NonNull TextView tvMobileLiveSourceUrl) {
     this.rootView_ = rootView_;
     this.blurBg = blurBg;
     this.cacheCapText = cacheCapText;
@@ -137,6 +141,7 @@ public final class MobileFragmentModelNewBinding implements ViewBinding {
     this.tvDns = tvDns;
     this.tvHomeApi = tvHomeApi;
     this.tvThreadCount = tvThreadCount;
+    this.tvMobileLiveSourceUrl = tvMobileLiveSourceUrl;
   }
 
   @Override
@@ -308,13 +313,19 @@ public final class MobileFragmentModelNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvMobileLiveSourceUrl;
+      TextView tvMobileLiveSourceUrl = ViewBindings.findChildViewById(rootView, id);
+      if (tvMobileLiveSourceUrl == null) {
+        break missingId;
+      }
+
       // The first argument and rootView_ are the same FrameLayout. The first fills the private
       // root and the other fills the public rootView field.
       return new MobileFragmentModelNewBinding((FrameLayout) rootView, blurBg, cacheCapText,
           clearData, clearInterfaceData, defaultMoreStore, llBlurBg, llDns, llImmersiveSwitch,
           llPersonality, llPlaySetting, llThreadCount, llWp, moreSource, padSetting, padSettingTV,
           pindaoImage, pindaoLL, rootView_, textImmersiveSwitch, tvApi, tvDns, tvHomeApi,
-          tvThreadCount);
+          tvThreadCount, tvMobileLiveSourceUrl);
     }
     // id is the ID whose lookup returned null, the first missing view in lookup order. It is
     // converted to its resource name so the message is readable.

@@ -39,3 +39,15 @@ fun View?.setViewGone() {
     if (visibility == View.GONE) return
     visibility = View.GONE
 }
+
+@JvmName("setViewVisibleOf")
+fun setViewVisible(view: View?) = view.setViewVisible()
+
+@JvmName("setViewInvisibleOf")
+fun setViewInvisible(view: View?) = view.setViewInvisible()
+
+@JvmName("setViewGoneOf")
+fun setViewGone(view: View?) = view.setViewGone()
+
+@JvmName("setViewVisibleOrGoneOf")
+fun setViewVisibleOrGone(view: View?, isVisible: Boolean) = view.setViewVisibleOrGone(isVisible)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
-import com.github.tvbox.osc.databinding.CommonSearchViewBinding
+import com.velmetra.libs.binding2.CommonSearchViewBinding
 
 class CommonSearchView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

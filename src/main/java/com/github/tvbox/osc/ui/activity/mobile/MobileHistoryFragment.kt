@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.github.tvbox.osc.ui.activity.mobile
 
 import android.annotation.SuppressLint
@@ -144,7 +146,7 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
         for (bean: SourceBean? in siteKey) {
             // Only sites that are both searchable and present in SearchHelper.checkedSources are
             // queried.
-            if ((bean != null) && bean.isSearchable() && SearchHelper.checkedSources.containsKey(bean.key)) searchRequestList.add(
+            if ((bean != null) && bean.isSearchable() && SearchHelper.getCheckedSources().containsKey(bean.key)) searchRequestList.add(
                 bean.key
             )
         }
@@ -353,7 +355,7 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
                 } else {
                     // Filters the items currently shown with a case-sensitive substring match.
                     // Items with a null name are dropped.
-                    val data = historyGridAdapter.getItems();
+                    val data = historyGridAdapter.items;
                     val filter = data.filter {
                         return@filter it?.name?.contains(s.toString()) == true;
                     }

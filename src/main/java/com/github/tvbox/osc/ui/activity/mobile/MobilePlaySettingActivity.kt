@@ -96,8 +96,8 @@ class MobilePlaySettingActivity : MobileBaseActivity() {
             ExoBufferDialog(binding.tvExoBuffer).show(supportFragmentManager)
         }
 
-        // The label is null when the stored buffer time, default 90000, matches no entry in data2.
-        binding.tvExoBuffer.text = ExoBufferDialog.data2.firstOrNull {
+        // The label is null when the stored buffer time, default 90000, matches no entry in data.
+        binding.tvExoBuffer.text = ExoBufferDialog.data.firstOrNull {
             it.value == FastKVExt.getInt(
                 "EXO_MAX_BUFFER_TIME", 90000
             )
