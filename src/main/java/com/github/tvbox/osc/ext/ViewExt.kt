@@ -49,3 +49,6 @@ fun setViewInvisible(view: View?) = view.setViewInvisible()
 
 @JvmName("setViewGoneOf")
 fun setViewGone(view: View?) = view.setViewGone()
+
+@JvmName("setViewVisibleOrGoneOf")
+fun setViewVisibleOrGone(view: View?, isVisible: Boolean) = view.setViewVisibleOrGone(isVisible)
