@@ -24,6 +24,8 @@ public abstract class BasePopupWindow {
     private View contentView;
     private boolean outSideTouchable;
     private boolean dismissing;
+    private int popupGravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+    private int offsetY;
 
     public BasePopupWindow(Context context) {
         this.context = context;
@@ -72,6 +74,18 @@ public abstract class BasePopupWindow {
         return this;
     }
 
+    /** Where the content sits in the mask when shown at an anchor view. */
+    public BasePopupWindow setPopupGravity(int gravity) {
+        this.popupGravity = gravity;
+        return this;
+    }
+
+    /** Extra vertical offset of the content, in pixels. */
+    public BasePopupWindow setOffsetY(int offsetY) {
+        this.offsetY = offsetY;
+        return this;
+    }
+
     public boolean isShowing() {
         return popupWindow.isShowing();
     }
@@ -81,7 +95,7 @@ public abstract class BasePopupWindow {
         if (!prepare()) {
             return;
         }
-        setContentGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        setContentGravity(popupGravity, 0, offsetY);
         popupWindow.showAsDropDown(anchorView);
         startShowAnimation();
     }

@@ -44,7 +44,7 @@ data class BookmarkRecord(
      * 书签的扩展信息。
      */
     @ColumnInfo(name = "ext")
-    val ext: String?,
+    val ext: String? = null,
     /**
      * 书签所在的文件夹，可为空。
      */

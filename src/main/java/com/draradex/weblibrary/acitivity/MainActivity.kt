@@ -3,10 +3,9 @@ package com.draradex.weblibrary.acitivity
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
-import com.velmetra.libs.base.BaseActivity
 import com.velmetra.libs.binding.ActivityMainBinding
 import com.velmetra.libs.startup.LibraryInitializer
-import com.velmetra.libs.utils.FragmentNavigator
+import com.velmetra.libs.util.FragmentNavigator
 import com.draradex.weblibrary.dialog.MenuDialog
 import com.draradex.weblibrary.fragment.BrowserFragment
 import com.draradex.weblibrary.fragment.MainFragment
@@ -44,7 +43,7 @@ class MainActivity : BaseActivity() {
             LibraryInitializer.initialize()
         }
 
-        unnamed.AdBlockEngine.instance.fetchRemoteRules()
+        unnamed.AdBlockEngine.fetchRemoteRules()
 
         binding.forwardButton.setOnClickListener {
             goForward()
@@ -61,7 +60,7 @@ class MainActivity : BaseActivity() {
         }
 
         binding.menuButton.setOnClickListener {
-            MenuDialog.create().show(supportFragmentManager,"")
+            MenuDialog.newInstance().show(supportFragmentManager,"")
         }
 
         val url = intent
@@ -90,7 +89,7 @@ class MainActivity : BaseActivity() {
         updateButtonAlpha()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }

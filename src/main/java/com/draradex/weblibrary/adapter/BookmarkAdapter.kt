@@ -7,9 +7,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.movie.libutils.ImageUtil
 import com.draradex.weblibrary.R
-import com.draradex.weblibrary.databinding.BookmarkItemBinding
+import com.velmetra.libs.binding.BookmarkItemBinding
 import com.draradex.weblibrary.entity.BookmarkWrapper
-import utils.HostUtils
+import com.velmetra.libs.web.UrlUtils
 
 class BookmarkAdapter : BaseQuickAdapter<BookmarkWrapper, QuickViewHolder>() {
 
@@ -35,7 +35,7 @@ class BookmarkAdapter : BaseQuickAdapter<BookmarkWrapper, QuickViewHolder>() {
             // A null record or url is looked up as an empty host. A host containing "google" in
             // any case gets one fixed image, and every other host gets an image fetched by host
             // name.
-            if (HostUtils.getHost(item?.record?.url ?: "")
+            if (UrlUtils.normalize(item?.record?.url ?: "")
                     .contains("google", ignoreCase = true)
             ) {
                 ImageUtil.loadUrlWithPlaceholder(
@@ -47,7 +47,7 @@ class BookmarkAdapter : BaseQuickAdapter<BookmarkWrapper, QuickViewHolder>() {
             } else {
                 ImageUtil.loadUrlWithPlaceholder(
                     item?.record?.name,
-                    "https://toolb.cn/favicon/${HostUtils.getHost(item?.record?.url ?: "")}",
+                    "https://toolb.cn/favicon/${UrlUtils.normalize(item?.record?.url ?: "")}",
                     itemBinding.logo,
                     8.toFloat()
                 )

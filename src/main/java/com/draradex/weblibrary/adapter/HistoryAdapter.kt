@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.movie.libutils.ImageUtil
-import com.draradex.weblibrary.databinding.HistoryItemBinding
+import com.velmetra.libs.binding.HistoryItemBinding
 import java.util.Date
 import room.entity.HistoryRecord
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment
 import com.hjq.toast.Toaster
 import com.velmetra.libs.binding.ModifyDialogLayoutBinding
 import com.velmetra.libs.listener.OnItemClickListener
-import com.velmetra.libs.utils.DensityUtils
-import com.velmetra.libs.web.UrlConverter
+import com.velmetra.libs.util.DensityUtils
+import com.velmetra.libs.web.UrlUtils
 import com.draradex.weblibrary.R
 import room.entity.BookmarkRecord
 
@@ -71,9 +71,9 @@ class BookmarkAddDialog : DialogFragment() {
             // Links without a scheme get https; the name keeps at most four characters
             val record = BookmarkRecord(
                 url = if (url != null && url.startsWith("http")) url.toString() else "https://$url",
-                name = name?.take(4).toString(), icon = "",
+                name = name?.take(4).toString(), logoUrl = "",
                 System.currentTimeMillis(), null, null,
-                UrlConverter.convert(url.toString())
+                UrlUtils.normalize(url.toString())
             )
             // Position is always 0, and the confirm button is passed as the clicked view.
             clickListener?.onItemClick(0, binding!!.confirm,record)

@@ -16,9 +16,9 @@ import com.hjq.toast.Toaster
 import com.velmetra.libs.binding.BookmarkItemBinding
 import com.velmetra.libs.binding.MenuDialogLayoutBinding
 import com.velmetra.libs.browser.BrowserViewModel
-import com.velmetra.libs.event.BrowserEvent
-import com.velmetra.libs.eventbus.EventBus
-import com.velmetra.libs.holder.BaseViewHolder
+import com.draradex.weblibrary.event.SniffEvent
+import org.greenrobot.eventbus.EventBus
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.velmetra.libs.util.DensityUtils
 import com.draradex.weblibrary.HistoryRecordActivity
 import com.draradex.weblibrary.R
@@ -80,12 +80,12 @@ class MenuDialog : BottomSheetDialogFragment() {
                     dismiss()
                     // Type 3 is what this menu posts for refresh, 5 for a new bookmark and 4 for
                     // exit; the event receivers must use the same numbers.
-                    EventBus.getDefault().post(BrowserEvent().apply { type = 3 })
+                    EventBus.getDefault().post(SniffEvent(type = 3))
                 }
 
                 "newBookmark" -> {
                     dismiss()
-                    EventBus.getDefault().post(BrowserEvent().apply { type = 5 })
+                    EventBus.getDefault().post(SniffEvent(type = 5))
                 }
             }
         }
@@ -97,7 +97,7 @@ class MenuDialog : BottomSheetDialogFragment() {
         }
         binding!!.exit.setOnClickListener {
             dismiss()
-            EventBus.getDefault().post(BrowserEvent().apply { type = 4 })
+            EventBus.getDefault().post(SniffEvent(type = 4))
         }
     }
 
@@ -107,9 +107,9 @@ class MenuDialog : BottomSheetDialogFragment() {
      */
     private val adapter: MenuAdapter by lazy { MenuAdapter() }
 
-    class MenuAdapter : BaseQuickAdapter<ListData, BaseViewHolder>() {
+    class MenuAdapter : BaseQuickAdapter<ListData, QuickViewHolder>() {
 
-        override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: ListData?) {
+        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ListData?) {
             val ipBinding = BookmarkItemBinding.bind(holder.itemView)
             Glide.with(ipBinding.logo).load(item?.image).into(ipBinding.logo)
             ipBinding.text.text = item?.name
@@ -119,8 +119,8 @@ class MenuDialog : BottomSheetDialogFragment() {
             context: Context,
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewHolder {
-            return BaseViewHolder(
+        ): QuickViewHolder {
+            return QuickViewHolder(
                 LayoutInflater.from(context).inflate(R.layout.menu_item, parent, false)
             )
         }

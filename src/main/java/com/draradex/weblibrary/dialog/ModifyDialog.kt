@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.hjq.toast.Toaster
 import com.velmetra.libs.binding.ModifyDialogLayoutBinding
 import com.velmetra.libs.listener.OnItemClickListener
-import com.velmetra.libs.utils.DensityUtils
+import com.velmetra.libs.util.DensityUtils
 import com.velmetra.libs.browser.BrowserViewModel
 import com.draradex.weblibrary.R
 import room.entity.BookmarkRecord

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velmetra.libs.binding.BottomSheetLayoutBinding
-import com.velmetra.libs.bus.EventDispatcher
-import com.velmetra.libs.event.SpiderEvent
+import com.draradex.weblibrary.event.SniffEvent
+import org.greenrobot.eventbus.EventBus
 import com.draradex.weblibrary.R
 
 /**
@@ -53,15 +53,7 @@ class SpiderResultDialog : BottomSheetDialogFragment() {
         val url: String = binding?.movieLink?.text.toString()
         val headers = arguments?.getSerializable("headers") as HashMap<String,String>
 
-        EventDispatcher.getDefault().post(
-            SpiderEvent().apply {
-                setUrl(url)
-                setHeaders(headers)
-                setTitle(title)
-                // Type 1 marks the play button. onOpenClick posts the same event with type 2, so
-                // subscribers tell the two actions apart only by this number.
-                setType(1)
-            })
+        EventBus.getDefault().post(SniffEvent(type = 1, url = url, title = title, headers = headers))
     }
 
     private fun onOpenClick(it: android.view.View) {
@@ -69,13 +61,7 @@ class SpiderResultDialog : BottomSheetDialogFragment() {
         val url: String = binding?.movieLink?.text.toString()
         val headers = arguments?.getSerializable("headers") as HashMap<String,String>
 
-        EventDispatcher.getDefault().post(
-            SpiderEvent().apply {
-                setUrl(url)
-                setHeaders(headers)
-                setTitle(title)
-                setType(2)
-            })
+        EventBus.getDefault().post(SniffEvent(type = 2, url = url, title = title, headers = headers))
     }
 
     companion object Factory {

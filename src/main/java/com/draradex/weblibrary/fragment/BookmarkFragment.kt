@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.velmetra.libs.bookmark3.BookmarkAdapter
+import com.draradex.weblibrary.adapter.BookmarkAdapter
 import com.velmetra.libs.binding.BookmarkFragmentBinding
 import com.velmetra.libs.browser.BrowserViewModel
-import com.velmetra.libs.entity.BookmarkWrapper
-import com.velmetra.libs.util.DisplayUtils
+import com.draradex.weblibrary.entity.BookmarkWrapper
+import com.velmetra.libs.util.DensityUtils
 import com.draradex.weblibrary.R
 import com.draradex.weblibrary.acitivity.MainActivity
 import com.draradex.weblibrary.dialog.BookmarkAddDialog
@@ -80,34 +80,34 @@ class BookmarkFragment : Fragment() {
             // URLs containing "alipay" go to whatever app handles ACTION_VIEW instead of the
             // in-app browser. The placeholder's empty url never matches, so it falls through to
             // the id check.
-            if (item.bookmark.url.contains("alipay")) {
+            if (item.record.url.contains("alipay")) {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        (Uri.parse(item.bookmark.url))
+                        (Uri.parse(item.record.url))
                     )
                 )
-            } else if (item.bookmark.id == -1L) {
+            } else if (item.record.id == -1L) {
                 // Placeholder entry: open the dialog for adding a new bookmark
-                val bookmarkAddDialog = BookmarkAddDialog.factory.newInstance()
+                val bookmarkAddDialog = BookmarkAddDialog.create()
                 bookmarkAddDialog.setClickListener { position, view, record ->
                     viewModel.addBookmark(record)
                 }
                 bookmarkAddDialog.show(childFragmentManager, "")
             } else {
                 val bookmarkItem = adapter.getItem(position) as BookmarkWrapper?
-                MainActivity.launcher.startWithUrl(bookmarkItem?.bookmark?.url)
+                MainActivity.startWithUrl(bookmarkItem?.record?.url)
             }
         }
 
         adapter.setOnItemLongClickListener { baseRecyclerViewAdapter, view, position ->
             val item = adapter.getItem(position) as BookmarkWrapper?
-            if (item == null || !item.isEnabled) {
+            if (item == null || !item.isSelected) {
                 return@setOnItemLongClickListener true
             }
             val pop = BookmarkPopView(requireContext())
             pop.setPopupGravity(Gravity.TOP)
-            pop.setOffsetY(DisplayUtils.dp2px(16f))
+            pop.setOffsetY(DensityUtils.dp2px(16f))
             pop.setItemClickListener { position, view, record ->
                 pop.dismiss()
                 when (view.id) {
@@ -115,14 +115,14 @@ class BookmarkFragment : Fragment() {
                         // The row leaves the list at once, while the stored record is deleted
                         // asynchronously.
                         baseRecyclerViewAdapter.remove(item)
-                        deleteBookmark(item.bookmark)
+                        deleteBookmark(item.record)
                     }
                     R.id.modify -> {
-                        val modifyDialog = ModifyDialog.factory.newInstance(item.bookmark)
+                        val modifyDialog = ModifyDialog.create(item.record)
                         modifyDialog.setClickListener { _, _, bookmarkRecord ->
                             updateBookmark(bookmarkRecord)
                             modifyDialog.dismiss()
-                            item.bookmark = bookmarkRecord
+                            item.record = bookmarkRecord
                             // The long-press position can be stale after earlier removals, so the
                             // current index is looked up from the wrapper, whose bookmark was just
                             // replaced.
@@ -147,8 +147,8 @@ class BookmarkFragment : Fragment() {
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // 8dp above and below each item gives 16dp between neighbours.
-                outRect.top = DisplayUtils.dp2px(8f)
-                outRect.bottom = DisplayUtils.dp2px(8f)
+                outRect.top = DensityUtils.dp2px(8f)
+                outRect.bottom = DensityUtils.dp2px(8f)
             }
         })
 
@@ -158,7 +158,7 @@ class BookmarkFragment : Fragment() {
             // Main.
             val bookmarks = viewModel.fetchBookmarksPage(offset, pageSize)
             withContext(Dispatchers.Main) {
-                val groups: MutableList<BookmarkWrapper?> =
+                val groups: MutableList<BookmarkWrapper> =
                     bookmarks.map {
                         BookmarkWrapper(it)
                     }.toMutableList()

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.hjq.toast.Toaster
 import com.velmetra.libs.binding.BrowserBinding
 import com.velmetra.libs.browser.BrowserViewModel
-import com.velmetra.libs.event.SniffEvent
+import com.draradex.weblibrary.event.SniffEvent
 import com.velmetra.libs.filter.SchemeChecker
 import com.velmetra.libs.js.JsResultDecoder
 import com.velmetra.libs.settings.WebSettingsImpl
@@ -564,7 +564,7 @@ class BrowserFragment() : Fragment(), FragmentNavigator.BackClickListener {
     @Subscribe
     fun onReceiveEvent(event: SniffEvent) {
         // Code 3 reloads and code 5 bookmarks. Every other code is ignored.
-        when (event.code()) {
+        when (event.type) {
             // reload the current page
             3 -> {
                 agentWeb?.urlLoader?.reload();

@@ -19,7 +19,7 @@ import com.velmetra.libs.binding.MainBinding
 import com.velmetra.libs.bookmark3.BookmarkPagerAdapter
 import com.velmetra.libs.browser.BookmarkState
 import com.velmetra.libs.browser.BrowserViewModel
-import com.velmetra.libs.navigation.FragmentNavigator
+import com.velmetra.libs.util.FragmentNavigator
 import com.draradex.weblibrary.HistoryRecordActivity
 import com.draradex.weblibrary.R
 import kotlinx.coroutines.launch
@@ -120,12 +120,12 @@ class MainFragment : Fragment() {
         } else {
             // Later counts resize the existing adapter instead of building a new one, so the
             // container keeps its adapter.
-            adapter!!.itemCount = columnCount
+            adapter!!.setItemCount(columnCount)
         }
     }
 
     private fun loadCollections() {
-        viewModel.observeBookmarkCount()
+        viewModel.getBookmarkCount()
         // 收集流式操作状态
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bookmarkState.collect { state ->

@@ -3,11 +3,11 @@ package com.velmetra.libs.browser
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
-import com.velmetra.libs.an.launch
-import com.velmetra.libs.dn.MutableStateFlow
-import com.velmetra.libs.dn.StateFlow
-import com.velmetra.libs.dn.asStateFlow
-import com.velmetra.libs.dn.catch
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import room.BrowserDatabase
 import room.dao.BookmarkDao
 import room.dao.HistoryDao
@@ -40,9 +40,9 @@ class BrowserViewModel : ViewModel() {
                 // createdAt is taken at the time of this call.
                 val bookmark = BookmarkRecord(
                     url = url,
-                    title = title,
+                    name = title,
                     logoUrl = logoUrl,
-                    createdAt = System.currentTimeMillis(),
+                    timestamp = System.currentTimeMillis(),
                     ext = ext
                 )
                 bookmarkDao.insert(bookmark)
@@ -101,7 +101,7 @@ class BrowserViewModel : ViewModel() {
     // 扩展：分页获取书签
     suspend fun fetchBookmarksPage(offset: Int, limit: Int): List<BookmarkRecord> {
         // There is no try here, so DAO exceptions reach the caller instead of bookmarkState.
-        return bookmarkDao.getBookmarksByPage(offset, limit)
+        return bookmarkDao.getBookmarksByPage(offset, limit) ?: emptyList()
     }
 
     fun addHistoryRecord(title: String, url: String, logoUrl: String?, host: String, ext: String? = null) {
@@ -109,7 +109,7 @@ class BrowserViewModel : ViewModel() {
             try {
                 val record = HistoryRecord(
                     url = url,
-                    title = title,
+                    name = title,
                     logoUrl = logoUrl,
                     timestamp = System.currentTimeMillis(),
                     ext = ext,
@@ -147,7 +147,7 @@ class BrowserViewModel : ViewModel() {
                     historyMutableState.value = UiState.Error(error.message ?: "Unknown error")
                 }
                 .collect { records ->
-                    historyMutableState.value = if (records.isEmpty()) UiState.Empty else UiState.Success(records)
+                    historyMutableState.value = if (records.isNullOrEmpty()) UiState.Empty else UiState.Success(records)
                 }
         }
     }

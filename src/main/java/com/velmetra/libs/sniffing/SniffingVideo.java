@@ -3,7 +3,7 @@ package com.velmetra.libs.sniffing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.velmetra.libs.up.sniffer.Sniffer;
+import com.velmetra.libs.sniffing.Sniffer;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -49,7 +49,7 @@ public final class BookmarkItemBinding implements ViewBinding {
   public static BookmarkItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated view as root; true would make the inflater return parent.
-    View root = inflater.inflate(R.Layouts.bookmark_item, parent, false);
+    View root = inflater.inflate(R.layout.bookmark_item, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -62,14 +62,14 @@ public final class BookmarkItemBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Ids.logo;
+      id = R.id.logo;
       AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       // Checked only after logo is found, so when both are missing the error names logo.
-      id = R.Ids.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -1,4 +1,4 @@
-package com.draradex.weblibrary.databinding;
+package com.velmetra.libs.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.jorgecastilloprz.FABProgressCircle;
+import com.draradex.weblibrary.view.SniffProgressView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeImageView;
@@ -24,12 +24,12 @@ import com.draradex.weblibrary.view.SearchSuggestionView;
  * Holds the nine child views of the browser fragment layout plus its ConstraintLayout root. Every
  * field is non-null once bind returns.
  */
-public final class WebBroswerFragmentBinding implements ViewBinding {
+public final class BrowserBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final SwipeRefreshLayout agentContainer;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final AppCompatImageView backButton;
@@ -38,16 +38,16 @@ public final class WebBroswerFragmentBinding implements ViewBinding {
   public final ShapeImageView clearButton;
 
   @NonNull
-  public final FABProgressCircle fabProgressCircle;
+  public final SniffProgressView sniffProgress;
 
   @NonNull
-  public final SearchSuggestionView recommend;
+  public final SearchSuggestionView suggestions;
 
   @NonNull
-  public final AppCompatImageView searchIcon;
+  public final AppCompatImageView actionButton;
 
   @NonNull
-  public final FloatingActionButton spiderBtn;
+  public final FloatingActionButton sniffButton;
 
   @NonNull
   public final LinearLayout titleBar;
@@ -55,20 +55,20 @@ public final class WebBroswerFragmentBinding implements ViewBinding {
   @NonNull
   public final ShapeEditText urlEdit;
 
-  private WebBroswerFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SwipeRefreshLayout agentContainer, @NonNull AppCompatImageView backButton,
-      @NonNull ShapeImageView clearButton, @NonNull FABProgressCircle fabProgressCircle,
-      @NonNull SearchSuggestionView recommend, @NonNull AppCompatImageView searchIcon,
-      @NonNull FloatingActionButton spiderBtn, @NonNull LinearLayout titleBar,
+  private BrowserBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull AppCompatImageView backButton,
+      @NonNull ShapeImageView clearButton, @NonNull SniffProgressView sniffProgress,
+      @NonNull SearchSuggestionView suggestions, @NonNull AppCompatImageView actionButton,
+      @NonNull FloatingActionButton sniffButton, @NonNull LinearLayout titleBar,
       @NonNull ShapeEditText urlEdit) {
     this.rootView = rootView;
-    this.agentContainer = agentContainer;
+    this.refreshLayout = refreshLayout;
     this.backButton = backButton;
     this.clearButton = clearButton;
-    this.fabProgressCircle = fabProgressCircle;
-    this.recommend = recommend;
-    this.searchIcon = searchIcon;
-    this.spiderBtn = spiderBtn;
+    this.sniffProgress = sniffProgress;
+    this.suggestions = suggestions;
+    this.actionButton = actionButton;
+    this.sniffButton = sniffButton;
     this.titleBar = titleBar;
     this.urlEdit = urlEdit;
   }
@@ -80,14 +80,14 @@ public final class WebBroswerFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WebBroswerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static BrowserBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes from the XML have nothing to resolve against,
     // so the caller supplies layout params when adding the view.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WebBroswerFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static BrowserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached here, so the parent can still produce layout params. parent must be non-null
     // if attachToParent is true, or addView fails.
@@ -99,7 +99,7 @@ public final class WebBroswerFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WebBroswerFragmentBinding bind(@NonNull View rootView) {
+  public static BrowserBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first miss, leaving id set to that view. If
     // several views are absent, reordering these steps changes which ID the exception reports.
@@ -107,8 +107,8 @@ public final class WebBroswerFragmentBinding implements ViewBinding {
       id = R.id.agentContainer;
       // findChildViewById looks only below rootView, so an ID placed on the root itself is not
       // matched here.
-      SwipeRefreshLayout agentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (agentContainer == null) {
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
@@ -125,26 +125,26 @@ public final class WebBroswerFragmentBinding implements ViewBinding {
       }
 
       id = R.id.fabProgressCircle;
-      FABProgressCircle fabProgressCircle = ViewBindings.findChildViewById(rootView, id);
-      if (fabProgressCircle == null) {
+      SniffProgressView sniffProgress = ViewBindings.findChildViewById(rootView, id);
+      if (sniffProgress == null) {
         break missingId;
       }
 
       id = R.id.recommend;
-      SearchSuggestionView recommend = ViewBindings.findChildViewById(rootView, id);
-      if (recommend == null) {
+      SearchSuggestionView suggestions = ViewBindings.findChildViewById(rootView, id);
+      if (suggestions == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
-      if (searchIcon == null) {
+      AppCompatImageView actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.spiderBtn;
-      FloatingActionButton spiderBtn = ViewBindings.findChildViewById(rootView, id);
-      if (spiderBtn == null) {
+      FloatingActionButton sniffButton = ViewBindings.findChildViewById(rootView, id);
+      if (sniffButton == null) {
         break missingId;
       }
 
@@ -161,8 +161,8 @@ public final class WebBroswerFragmentBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new WebBroswerFragmentBinding((ConstraintLayout) rootView, agentContainer, backButton,
-          clearButton, fabProgressCircle, recommend, searchIcon, spiderBtn, titleBar, urlEdit);
+      return new BrowserBinding((ConstraintLayout) rootView, refreshLayout, backButton,
+          clearButton, sniffProgress, suggestions, actionButton, sniffButton, titleBar, urlEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A layout lacking any of the nine views fails here, rather than leaving a null field to fail

@@ -59,7 +59,7 @@ public final class MenuDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated view as root. With true, the inflater would return parent and bind
     // would receive it instead.
-    View root = inflater.inflate(R.Layouts.menu_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.menu_dialog_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -73,26 +73,26 @@ public final class MenuDialogLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks follow field order, so when several views are missing the first one wins.
-      id = R.Ids.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Ids.exit;
+      id = R.id.exit;
       AppCompatImageView exit = ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
-      id = R.Ids.rv;
+      id = R.id.rv;
       // Only descendants of rootView are searched, not the root itself.
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.Ids.setting;
+      id = R.id.setting;
       AppCompatImageView setting = ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class HistoryItemBinding implements ViewBinding {
   public static HistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated view as root; attaching is done by hand below.
-    View root = inflater.inflate(R.Layouts.history_item, parent, false);
+    View root = inflater.inflate(R.layout.history_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -70,7 +70,7 @@ public final class HistoryItemBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Ids.logo;
+      id = R.id.logo;
       ShapeImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
@@ -78,19 +78,19 @@ public final class HistoryItemBinding implements ViewBinding {
 
       // Reached only after logo is found; each later check likewise depends on the earlier ones
       // passing.
-      id = R.Ids.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Ids.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.Ids.url;
+      id = R.id.url;
       TextView url = ViewBindings.findChildViewById(rootView, id);
       if (url == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class BottomSheetLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated view as root. With true, the inflater would return parent and bind
     // would receive it instead.
-    View root = inflater.inflate(R.Layouts.bottom_sheet_layout, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -75,26 +75,26 @@ public final class BottomSheetLayoutBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, so the reported id is the earliest missing one. For example,
       // with only play_button present it names download_button.
-      id = R.Ids.download_button;
+      id = R.id.download_button;
       ShapeTextView downloadButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
-      id = R.Ids.movieLink;
+      id = R.id.movieLink;
       // Looks only beneath rootView, not at the root itself.
       ShapeEditText movieLink = ViewBindings.findChildViewById(rootView, id);
       if (movieLink == null) {
         break missingId;
       }
 
-      id = R.Ids.movie_name_edit_text;
+      id = R.id.movie_name_edit_text;
       ShapeEditText movieNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (movieNameEditText == null) {
         break missingId;
       }
 
-      id = R.Ids.play_button;
+      id = R.id.play_button;
       ShapeTextView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;

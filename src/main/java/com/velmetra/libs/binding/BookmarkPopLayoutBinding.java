@@ -48,7 +48,7 @@ public final class BookmarkPopLayoutBinding implements ViewBinding {
   public static BookmarkPopLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated view as root; attaching is done by hand below.
-    View root = inflater.inflate(R.Layouts.bookmark_poplayout, parent, false);
+    View root = inflater.inflate(R.layout.bookmark_poplayout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -61,14 +61,14 @@ public final class BookmarkPopLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Ids.delete;
+      id = R.id.delete;
       TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       // Checked after delete, so when both are missing the error reports delete.
-      id = R.Ids.modify;
+      id = R.id.modify;
       TextView modify = ViewBindings.findChildViewById(rootView, id);
       if (modify == null) {
         break missingId;

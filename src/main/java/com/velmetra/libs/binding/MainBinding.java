@@ -1,4 +1,4 @@
-package com.draradex.weblibrary.databinding;
+package com.velmetra.libs.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,30 +20,30 @@ import com.draradex.weblibrary.view.SearchSuggestionView;
  * Holds the views of the main entry fragment layout: logo, input field, suggestion view and pager.
  * None is null once bind returns.
  */
-public final class WebEnterMainFragmentBinding implements ViewBinding {
+public final class MainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView browserLogo;
+  public final ImageView backButton;
 
   @NonNull
   public final ShapeEditText inputEdit;
 
   @NonNull
-  public final SearchSuggestionView recommend;
+  public final SearchSuggestionView suggestions;
 
   @NonNull
-  public final ViewPager2 viewpager2;
+  public final ViewPager2 container;
 
-  private WebEnterMainFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView browserLogo, @NonNull ShapeEditText inputEdit,
-      @NonNull SearchSuggestionView recommend, @NonNull ViewPager2 viewpager2) {
+  private MainBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView backButton, @NonNull ShapeEditText inputEdit,
+      @NonNull SearchSuggestionView suggestions, @NonNull ViewPager2 container) {
     this.rootView = rootView;
-    this.browserLogo = browserLogo;
+    this.backButton = backButton;
     this.inputEdit = inputEdit;
-    this.recommend = recommend;
-    this.viewpager2 = viewpager2;
+    this.suggestions = suggestions;
+    this.container = container;
   }
 
   @Override
@@ -53,14 +53,14 @@ public final class WebEnterMainFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WebEnterMainFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static MainBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root's XML layout params go unapplied until the caller adds the view
     // to a container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WebEnterMainFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static MainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached manually after inflation. A true attachToParent therefore requires a non-null
     // parent.
@@ -72,14 +72,14 @@ public final class WebEnterMainFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WebEnterMainFragmentBinding bind(@NonNull View rootView) {
+  public static MainBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first missing view, and id is left naming it. If several are missing,
     // only the earliest in this order is reported.
     missingId: {
       id = R.id.browserLogo;
-      ImageView browserLogo = ViewBindings.findChildViewById(rootView, id);
-      if (browserLogo == null) {
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
@@ -90,20 +90,20 @@ public final class WebEnterMainFragmentBinding implements ViewBinding {
       }
 
       id = R.id.recommend;
-      SearchSuggestionView recommend = ViewBindings.findChildViewById(rootView, id);
-      if (recommend == null) {
+      SearchSuggestionView suggestions = ViewBindings.findChildViewById(rootView, id);
+      if (suggestions == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
-      if (viewpager2 == null) {
+      ViewPager2 container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new WebEnterMainFragmentBinding((LinearLayout) rootView, browserLogo, inputEdit,
-          recommend, viewpager2);
+      return new MainBinding((LinearLayout) rootView, backButton, inputEdit,
+          suggestions, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,7 +55,7 @@ public final class HistoryActivityBinding implements ViewBinding {
   public static HistoryActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated view as root; true would make the inflater return parent.
-    View root = inflater.inflate(R.Layouts.history_activity, parent, false);
+    View root = inflater.inflate(R.layout.history_activity, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -69,19 +69,19 @@ public final class HistoryActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked first, so if several views are missing the error names back_button.
-      id = R.Ids.back_button;
+      id = R.id.back_button;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.Ids.clear_button;
+      id = R.id.clear_button;
       TextView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.Ids.recycler_view;
+      id = R.id.recycler_view;
       // Only descendants of rootView are searched.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

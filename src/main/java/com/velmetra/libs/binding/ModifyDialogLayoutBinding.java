@@ -59,7 +59,7 @@ public final class ModifyDialogLayoutBinding implements ViewBinding {
   public static ModifyDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated view as root; true would make the inflater return parent.
-    View root = inflater.inflate(R.Layouts.modify_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.modify_dialog_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -72,7 +72,7 @@ public final class ModifyDialogLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Ids.confirm;
+      id = R.id.confirm;
       ShapeTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
@@ -80,20 +80,20 @@ public final class ModifyDialogLayoutBinding implements ViewBinding {
 
       // The same ids appear in bottom_sheet_layout. Lookup is scoped to this rootView, so the two
       // layouts never clash.
-      id = R.Ids.movieLink;
+      id = R.id.movieLink;
       ShapeEditText movieLink = ViewBindings.findChildViewById(rootView, id);
       if (movieLink == null) {
         break missingId;
       }
 
-      id = R.Ids.movie_name_edit_text;
+      id = R.id.movie_name_edit_text;
       ShapeEditText movieNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (movieNameEditText == null) {
         break missingId;
       }
 
       // Checked last, so a missing title is reported only when the other three views are present.
-      id = R.Ids.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

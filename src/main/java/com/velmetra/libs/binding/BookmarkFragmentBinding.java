@@ -45,7 +45,7 @@ public final class BookmarkFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as root. With true, the inflater would return parent
     // and bind would get the wrong view.
-    View root = inflater.inflate(R.Layouts.bookmark_fragment, parent, false);
+    View root = inflater.inflate(R.layout.bookmark_fragment, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -58,7 +58,7 @@ public final class BookmarkFragmentBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Ids.favoritesRecyclerView;
+      id = R.id.favoritesRecyclerView;
       // Looks only beneath rootView, so an id set on the root itself is not matched.
       RecyclerView favoritesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (favoritesRecyclerView == null) {

@@ -1,4 +1,4 @@
-package com.draradex.weblibrary.databinding;
+package com.velmetra.libs.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,35 +18,35 @@ import com.draradex.weblibrary.R;
  * Holds the views of the web entry activity layout: the navigation icons and the fragment
  * container. All are guaranteed non-null after bind.
  */
-public final class WebEnterActivityBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView back;
+  public final AppCompatImageView backButton;
 
   @NonNull
   public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final AppCompatImageView goForward;
+  public final AppCompatImageView forwardButton;
 
   @NonNull
-  public final AppCompatImageView mainTab;
+  public final AppCompatImageView homeButton;
 
   @NonNull
-  public final AppCompatImageView menu;
+  public final AppCompatImageView menuButton;
 
-  private WebEnterActivityBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatImageView back, @NonNull FrameLayout fragmentContainer,
-      @NonNull AppCompatImageView goForward, @NonNull AppCompatImageView mainTab,
-      @NonNull AppCompatImageView menu) {
+  private ActivityMainBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView backButton, @NonNull FrameLayout fragmentContainer,
+      @NonNull AppCompatImageView forwardButton, @NonNull AppCompatImageView homeButton,
+      @NonNull AppCompatImageView menuButton) {
     this.rootView = rootView;
-    this.back = back;
+    this.backButton = backButton;
     this.fragmentContainer = fragmentContainer;
-    this.goForward = goForward;
-    this.mainTab = mainTab;
-    this.menu = menu;
+    this.forwardButton = forwardButton;
+    this.homeButton = homeButton;
+    this.menuButton = menuButton;
   }
 
   @Override
@@ -56,12 +56,12 @@ public final class WebEnterActivityBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WebEnterActivityBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WebEnterActivityBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params. addView below then
     // needs a non-null parent when attachToParent is true.
@@ -73,14 +73,14 @@ public final class WebEnterActivityBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WebEnterActivityBinding bind(@NonNull View rootView) {
+  public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup breaks out of this block with id still set to the view that was missing.
     // The code after the block turns it into a readable resource name.
     missingId: {
       id = R.id.back;
-      AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
@@ -91,26 +91,26 @@ public final class WebEnterActivityBinding implements ViewBinding {
       }
 
       id = R.id.goForward;
-      AppCompatImageView goForward = ViewBindings.findChildViewById(rootView, id);
-      if (goForward == null) {
+      AppCompatImageView forwardButton = ViewBindings.findChildViewById(rootView, id);
+      if (forwardButton == null) {
         break missingId;
       }
 
       id = R.id.mainTab;
-      AppCompatImageView mainTab = ViewBindings.findChildViewById(rootView, id);
-      if (mainTab == null) {
+      AppCompatImageView homeButton = ViewBindings.findChildViewById(rootView, id);
+      if (homeButton == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      AppCompatImageView menu = ViewBindings.findChildViewById(rootView, id);
-      if (menu == null) {
+      AppCompatImageView menuButton = ViewBindings.findChildViewById(rootView, id);
+      if (menuButton == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new WebEnterActivityBinding((LinearLayout) rootView, back, fragmentContainer,
-          goForward, mainTab, menu);
+      return new ActivityMainBinding((LinearLayout) rootView, backButton, fragmentContainer,
+          forwardButton, homeButton, menuButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view ends binding here, so no partially bound object is returned.
