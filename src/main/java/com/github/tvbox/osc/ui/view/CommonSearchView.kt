@@ -49,7 +49,7 @@ class CommonSearchView @JvmOverloads constructor(
         })
     }
 
-    fun getSearchKeyWord(): EditText = binding.searchKeyWord
+    val searchKeyWord: EditText get() = binding.searchKeyWord
 
     fun getRoot(): View? = binding.root
 

@@ -78,7 +78,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
      * Runs at construction, before any lifecycle callback touches FastKV storage.
      */
     init {
-        FastKVExtNew.init()
+        FastKVExtNew.ensureInit()
     }
 
     /**

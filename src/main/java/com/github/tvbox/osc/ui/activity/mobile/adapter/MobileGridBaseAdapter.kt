@@ -15,7 +15,7 @@ import com.movie.libutils.FastKVExt
  * Both layout ids are used as view-type keys as well as layouts. The default spanCount is 4 or 3,
  * depending on a DeviceUtils check.
  */
-abstract class MobileGridBaseAdapter<T>(private val layoutResId:Int, private val linearLayoutResId:Int, private var spanCount:Int = if (DeviceUtils.isTablet()) 4 else 3 ): BaseMultiItemAdapter<T>() {
+abstract class MobileGridBaseAdapter<T : Any>(private val layoutResId:Int, private val linearLayoutResId:Int, private var spanCount:Int = if (DeviceUtils.isTablet()) 4 else 3 ): BaseMultiItemAdapter<T>() {
     // Grid layout is used only when the stored "search_view" preference is 1
     @set:JvmName("setIsGrid")
     var isGrid: Boolean = true

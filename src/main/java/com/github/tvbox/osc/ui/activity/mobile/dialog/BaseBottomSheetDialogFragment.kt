@@ -68,7 +68,7 @@ open class BaseBottomSheetDialogFragment : ViewPagerBottomSheetDialogFragment() 
         // Registers only the first view. Later calls are ignored, and the show methods do nothing
         // until this has run.
         if (mLoadService == null) {
-            mLoadService = LoadSir.getDefault().register(view) { }
+            mLoadService = LoadSir.getDefault().register<Any>(view) { }
         }
     }
     open fun showSuccess() {

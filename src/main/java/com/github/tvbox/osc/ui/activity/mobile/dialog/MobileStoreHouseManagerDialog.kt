@@ -44,7 +44,7 @@ class MobileStoreHouseManagerDialog : BaseBottomSheetDialogFragment() {
      */
     private var CUR_API_URL_BEAN: MoreSourceBean = run {
         val defaultBean = MoreSourceBean()
-        FastKVExtNew.initInstance()
+        FastKVExtNew.ensureInit()
         Hawk.get("api_url_bean", defaultBean)!!
     }
     /**
@@ -302,8 +302,8 @@ class MobileStoreHouseManagerDialog : BaseBottomSheetDialogFragment() {
         // Addresses with the no-cache prefix skip the cache mode and expiry, so they are always
         // fetched with the request's defaults.
         if (!validUrl.startsWith(ApiConfig.noCacheUrlPrefix)) {
-            okGoRequest.cacheMode(OkGoCacheUtil.instance.getCacheMode())
-                .cacheTime(OkGoCacheUtil.instance.getCacheExpireTime())
+            okGoRequest.cacheMode(OkGoCacheUtil.getCacheMode())
+                .cacheTime(OkGoCacheUtil.getCacheExpireTime())
         }
         okGoRequest.execute(object : StringCallback() {
             override fun onError(response: Response<String>?) {
@@ -365,7 +365,7 @@ class MobileStoreHouseManagerDialog : BaseBottomSheetDialogFragment() {
 
     private var mBehavior: VpBottomSheetBehavior<*>? = null
 
-    override fun <T : View?> onBehaviorGet(behavior: VpBottomSheetBehavior<T>) {
+    override fun <T : View> onBehaviorGet(behavior: VpBottomSheetBehavior<T>) {
         super.onBehaviorGet(behavior)
         mBehavior = behavior
         // The line list is the initial scrolling child until a touch switches it.

@@ -10,7 +10,8 @@ import com.orhanobut.hawk.Hawk
  * Reads go through Hawk, but writes go through FastKVExt under the same "custom_store_house" key.
  */
 object SourceStoreHawkManager {
-    
+    val instance get() = this
+
     fun deleteSourceStore(deleteData: MoreSourceBean?) {
         val dataList = loadSourceStore()
         // A null deleteData compares against null, so it matches entries whose sourceUrl is null.
