@@ -10,7 +10,6 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.github.tvbox.osc.R
 import com.movie.libutils.view.TextDrawable
 import java.io.File
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
