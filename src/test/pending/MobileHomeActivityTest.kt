@@ -2,7 +2,7 @@ package com.github.tvbox.osc.ui.activity.mobile
 
 import android.content.Intent
 import android.os.Looper
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RobolectricTestRunner
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sourceserver.SourceServer
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class MobileHomeActivityTest {
     @Test
     fun launcherShowsHomeAndSwitchesThroughBottomTabs() {

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RobolectricTestRunner
 import com.github.tvbox.osc.ui.activity.mobile.MobileHomeActivity
 import com.orhanobut.hawk.Hawk
 import org.junit.Test
@@ -23,7 +23,7 @@ import java.io.File
  * a MAIN/LAUNCHER intent, with the config URL of -Dconfig.url or of the local source server.
  * Leaves target/start/home.png and prints the visible texts. Not a test: surefire runs it only by name.
  */
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test

@@ -19,7 +19,8 @@ public final class LoadSir {
      *
      * @param target a View that has a parent
      */
-    public <T> LoadService<T> register(Object target, Callback.OnReloadListener onReloadListener) {
-        return new LoadService<>((android.view.View) target, onReloadListener);
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
+        return new LoadService((android.view.View) target, onReloadListener);
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -86,7 +87,27 @@ class ALiH5Activity : FragmentActivity(R.layout.h5_activity) {
         mAgentWeb.urlLoader.reload()
     }
 
-    public external override fun onCreate(savedInstanceState: Bundle?)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onDestroy unregisters; onEvent loads the page that event 28 carries.
+        EventBus.getDefault().register(this)
+        mTitleView = findViewById(R.id.title)
+        mBackView = findViewById(R.id.image_back)
+        copyLink = findViewById(R.id.copyLink)
+        agentContainer = findViewById(R.id.agentContainer)
+        mTitleView?.text = TITLE
+        mAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(agentContainer, ViewGroup.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setWebChromeClient(mWebChromeClient)
+            .setWebViewClient(mWebViewClient)
+            .createAgentWeb()
+            .ready()
+            .go(URL)
+        copyLink?.setOnClickListener { onCopyLinkClick(it) }
+        agentContainer.setOnChildScrollUpCallback(::canChildScrollUp)
+        agentContainer.setOnRefreshListener { reloadPage() }
+    }
 
     private val mWebViewClient: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(
@@ -124,7 +145,7 @@ class ALiH5Activity : FragmentActivity(R.layout.h5_activity) {
                     if (len == 32) {
                         Toaster.showShort("token已经获取，将为你退出网页登录")
                         SPUtils.getInstance().put("ali_token", m.group(1))
-                        ALiToken.refreshTokenFlag(true)
+                        ALiToken.refreshToken(true)
                         // The token is stored before this. finish() runs 1000 ms later and clears
                         // localStorage, which does not affect the stored copy.
                         mAgentWeb.webCreator.webView.postDelayed({ finishActivity(activity) }, 1000)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.JsPromptResult
 import android.webkit.WebResourceRequest
@@ -261,7 +262,32 @@ class KuaKeH5Activity : FragmentActivity(R.layout.h5_activity) {
         var name = ""
     }
 
-    public override external fun onCreate(savedInstanceState: Bundle?)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onDestroy unregisters; onEvent loads the page that event 28 carries.
+        EventBus.getDefault().register(this)
+        mTitleView = findViewById(R.id.title)
+        mBackView = findViewById(R.id.image_back)
+        copyLink = findViewById(R.id.copyLink)
+        warningView = findViewById(R.id.text)
+        agentContainer = findViewById(R.id.agentContainer)
+        mTitleView?.text = TITLE
+        mAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(agentContainer, ViewGroup.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setWebChromeClient(mWebChromeClient)
+            .setWebViewClient(mWebViewClient)
+            .createAgentWeb()
+            .get()
+        // The drive's login page is opened with a desktop UA, after the last session is wiped.
+        initUa()
+        mAgentWeb.webCreator.webView.settings.userAgentString = ua
+        clearCache()
+        mAgentWeb.urlLoader.loadUrl(URL)
+        mBackView?.setOnClickListener { onCloseClick(this, it) }
+        agentContainer.setOnRefreshListener { reloadWebPage(this) }
+        agentContainer.setOnChildScrollUpCallback { layout, _ -> isWebScrolled(this, layout, mAgentWeb.webCreator.webView) }
+    }
 
     public override fun onDestroy() {
         super.onDestroy()

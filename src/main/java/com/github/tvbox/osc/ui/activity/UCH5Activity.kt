@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.JsPromptResult
 import android.webkit.WebResourceRequest
@@ -206,7 +207,32 @@ class UCH5Activity : FragmentActivity(R.layout.h5_activity) {
         }
     }
 
-    public external override fun onCreate(savedInstanceState: Bundle?)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onDestroy unregisters; onEvent loads the page that event 28 carries.
+        EventBus.getDefault().register(this)
+        mTitleView = findViewById(R.id.title)
+        mBackView = findViewById(R.id.image_back)
+        copyLink = findViewById(R.id.copyLink)
+        warningView = findViewById(R.id.text)
+        agentContainer = findViewById(R.id.agentContainer)
+        mTitleView?.text = TITLE
+        mAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(agentContainer, ViewGroup.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setWebChromeClient(mWebChromeClient)
+            .setWebViewClient(mWebViewClient)
+            .createAgentWeb()
+            .get()
+        // The drive's login page is opened with a desktop UA, after the last session is wiped.
+        initUa()
+        mAgentWeb.webCreator.webView.settings.userAgentString = ua
+        clearCache()
+        mAgentWeb.urlLoader.loadUrl(URL)
+        mBackView?.setOnClickListener { onBackClick(this, it) }
+        agentContainer.setOnRefreshListener { reloadPage(this) }
+        agentContainer.setOnChildScrollUpCallback { layout, _ -> isPageScrolled(this, layout, mAgentWeb.webCreator.webView) }
+    }
 
     private fun clearCache(){
         mAgentWeb.webCreator.webView.clearCache(true)
@@ -226,7 +252,7 @@ class UCH5Activity : FragmentActivity(R.layout.h5_activity) {
         {
             warningView?.text = "当前UA->$ua"
             warningView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP,12f)
-            warningView?.let { setViewGone(it) }
+            warningView?.let { it.setViewGone() }
         }else{
 
             ua = UA.randomOne()

@@ -1,11 +1,16 @@
 package com.github.tvbox.osc.ui.dialog
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -16,12 +21,17 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.github.tvbox.osc.R
 import com.github.tvbox.osc.bean.AbsRoot
 import com.github.tvbox.osc.databinding.MobileShopDialogNewBinding
+import com.github.tvbox.osc.ui.activity.H5ADActivity
 import com.github.tvbox.osc.ui.activity.mobile.dialog.BaseBottomSheetDialogFragment
+import com.github.tvbox.osc.util.AES
+import com.hjq.toast.Toaster
+import com.lzy.okgo.OkGo
+import com.movie.libutils.FastKVExt
+import com.movie.libutils.UA
 import np.dcc.protect.EntryPoint
 
 /**
- * Bottom sheet that lists banner items. Loading and click handling run in native methods; the
- * Kotlin side only binds and lays out items.
+ * Bottom sheet that lists banner items, fetched from urlList and opened on a click.
  */
 class MobileShopDialogNew : BaseBottomSheetDialogFragment() {
 
@@ -76,11 +86,52 @@ class MobileShopDialogNew : BaseBottomSheetDialogFragment() {
         getData()
     }
 
-    external fun _09098shvd(data: String?)
+    /**
+     * Decrypts the fetched list with the part before "==" of the value stored under the device
+     * id; data that doesn't decode leaves the list as it is.
+     */
+    fun _09098shvd(data: String?) {
+        val key = FastKVExt.getString(DeviceUtils.getUniqueDeviceId(), "")?.split("==")
+        val root: AbsRoot = GsonUtils.fromJson(AES.decrypt(data, key?.get(0)), AbsRoot::class.java) ?: return
+        rootData.clear()
+        rootData.addAll(root.data)
+        adapter.submitList(rootData)
+    }
 
-    external fun getData()
+    /**
+     * Asks the next address of urlList, which it consumes; GetDataCallback moves on after an
+     * error.
+     */
+    fun getData() {
+        OkGo.get<String>(urlList.removeAt(0))
+            .headers("User-Agent", UA.getUserAgent())
+            .tag(this)
+            .execute(GetDataCallback(this))
+    }
 
-    private external fun goWebView(absBean: AbsRoot.AbsBean)
+    /**
+     * Type "2" opens the link in the app's web page, any other type in whichever app handles it.
+     */
+    private fun goWebView(absBean: AbsRoot.AbsBean) {
+        if (absBean.jumpLink.isEmpty()) {
+            Toaster.show("跳转失败，可保存海报或直接扫码查看")
+            return
+        }
+        if (absBean.jumpType == "2") {
+            ActivityUtils.startActivity(Intent(context, H5ADActivity::class.java).apply {
+                putExtra(H5ADActivity.URL, absBean.jumpLink)
+                putExtra(H5ADActivity.TITLE, absBean.title)
+                putExtra(H5ADActivity.WARNING_TEXT, absBean.warningText)
+            })
+        } else {
+            ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(absBean.jumpLink)))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        OkGo.getInstance().cancelTag(this)
+    }
 
     inner class BannerAdapter :
         BaseQuickAdapter<AbsRoot.AbsBean, QuickViewHolder>() {

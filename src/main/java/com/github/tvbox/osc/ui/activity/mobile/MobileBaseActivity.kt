@@ -102,13 +102,13 @@ abstract class MobileBaseActivity : AppCompatActivity() {
         // next resume.
         if (!FastKVExt.getBoolean(getRawString()[0], false)) {
             WaterMark.getInstance()
-                .setText(AES.decrypt(getRawString()[0], getRawString()[1]))
+                .setText(AES.decrypt(getRawString()[0], getRawString()[1]) ?: "")
                 .setTextColor(-1364283730)
                 .setTextSize(14f)
                 .setRotation(-30f)
                 .show(this)
             Handler(Looper.getMainLooper()).postDelayed({
-                WaterMark.getInstance().hide()
+                WaterMark.getInstance().remove()
                 FastKVExt.putBoolean(getRawString()[0], true)
             }, 5000L)
         }

@@ -20,6 +20,11 @@ abstract class MobileBaseFragment<T : ViewBinding> : Fragment(), FragmentUtils.O
     var binding_: T? = null
     private var mLoadService: LoadService<Any>? = null
     var isLoadData: Boolean = false
+        private set
+
+    fun setLoadData(loadData: Boolean) {
+        isLoadData = loadData
+    }
 
     /**
      * Throws if read before onCreateView assigns binding_ or after onDestroy clears it.

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MobileHomeActivity : MobileBaseActivity() {
     private lateinit var sourceViewModel: SourceViewModel
     private var mExitTime: Long = 0
-    private val mobileAdsUtil by lazy {
+    internal val mobileAdsUtil by lazy {
         MobileAdsUtil()
     }
     internal var binding: MobileHomeActivityBinding? = null
@@ -70,7 +70,7 @@ class MobileHomeActivity : MobileBaseActivity() {
     private val runnable2: Runnable = object : Runnable {
         override fun run() {
             if (TTAdSdk.isSdkReady()) {
-                DJXHolder.init { }
+                DJXHolder.startSdk { }
                 // Clears any other pending post of this runnable, so no second polling chain keeps
                 // running after init. If the SDK never becomes ready, polling never stops.
                 handler2.removeCallbacks(this)
@@ -199,7 +199,7 @@ class MobileHomeActivity : MobileBaseActivity() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         parseIntent(intent)

@@ -2,7 +2,6 @@ package com.github.tvbox.osc.ui.activity.mobile
 
 import com.github.tvbox.osc.ui.activity.mobile.dialog.MobileSiteDialog
 import com.github.tvbox.osc.util.AES
-import com.github.tvbox.osc.util.MobileAdsUtil
 import com.hjq.toast.Toaster
 import com.draradex.weblibrary.event.SniffEvent
 
@@ -10,7 +9,7 @@ internal class SniffAdHandler(private val activity: MobileHomeActivity, private 
     override fun invoke(adLoaded: Boolean) {
         // The ad util is released before the event is handled; on failure the event is dropped.
         if (adLoaded) {
-            MobileAdsUtil.release()
+            activity.mobileAdsUtil.release()
             // The key is MobileSiteDialog's simple name, so renaming that class changes the key.
             Toaster.show(AES.decrypt("dPYgTmoBw9V66ZtSCZYhkDU3myLw/EyObZDLDxcLkEgb+zhWPDaMb+TwDP9BTURA", MobileSiteDialog::class.java.simpleName))
             activity.handleEvent(event)
