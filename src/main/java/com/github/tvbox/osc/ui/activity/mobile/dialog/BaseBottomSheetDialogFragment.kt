@@ -16,7 +16,7 @@ import com.kingja.loadsir.core.LoadSir
 import np.dcc.protect.EntryPoint
 
 open class BaseBottomSheetDialogFragment : ViewPagerBottomSheetDialogFragment() {
-    private var mLoadService: LoadService<Any>? = null
+    private var mLoadService: LoadService<*>? = null
 
     companion object {
         init {
@@ -68,7 +68,7 @@ open class BaseBottomSheetDialogFragment : ViewPagerBottomSheetDialogFragment() 
         // Registers only the first view. Later calls are ignored, and the show methods do nothing
         // until this has run.
         if (mLoadService == null) {
-            mLoadService = LoadSir.getDefault().register<Any>(view) { }
+            mLoadService = LoadSir.getDefault().register(view) { }
         }
     }
     open fun showSuccess() {
