@@ -1,6 +1,6 @@
 package com.velmetra.libs.server;
 
-import com.velmetra.libs.event.BusEvent;
+import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -26,7 +26,7 @@ public class ActionHandler {
         if ("danmaku".equals(parms.get("type"))) {
             String danmaku = parms.get("path");
             // 58：携带弹幕路径的事件
-            org.greenrobot.eventbus.EventBus.getDefault().post(new BusEvent(58, danmaku));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MobileEvent(58, danmaku));
         }
         
         return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, NanoHTTPD.MIME_PLAINTEXT, "OK");

@@ -2,9 +2,9 @@ package com.velmetra.libs.server;
 
 import android.util.Base64;
 
-import com.velmetra.libs.io.StreamUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.github.tvbox.osc.api.ApiConfig;
 import com.velmetra.libs.loader.AssetReader;
-import com.velmetra.libs.url.UrlHelper;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -28,12 +28,12 @@ public class ParseHandler {
             String jxs = parms.get("jxs");
             String urlStr = parms.get("url");
             
-            if (UrlHelper.get().isBase64Url(urlStr)) {
+            if (ApiConfig.get().isBase64Url(urlStr)) {
                 byte[] urlByte = Base64.decode(urlStr, Base64.NO_WRAP | Base64.URL_SAFE);
                 urlStr = new String(urlByte);
             }
             
-            String html = StreamUtils.readString(AssetReader.openAsset("parse.html"), "UTF-8");
+            String html = ConvertUtils.inputStream2String(AssetReader.openAsset("parse.html"), "UTF-8");
             html = String.format(html, jxs, urlStr);
             
             return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, NanoHTTPD.MIME_HTML, html);

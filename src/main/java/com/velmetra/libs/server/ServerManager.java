@@ -8,7 +8,7 @@ import com.github.tvbox.osc.ui.activity.H5ADActivity;
 import com.github.tvbox.osc.base.App;
 import com.github.tvbox.osc.bean.LiveSourceBean;
 import com.github.tvbox.osc.bean.MoreSourceBean;
-import com.velmetra.libs.message.EventMessage;
+import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent;
 
 import java.io.IOException;
 
@@ -95,7 +95,7 @@ public class ServerManager {
                     if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
                         com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(14, sourceBean));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MobileEvent(14, sourceBean));
                 }
 
                 @Override
@@ -107,7 +107,7 @@ public class ServerManager {
                     if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
                         com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(15, sourceBean));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MobileEvent(15, sourceBean));
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class ServerManager {
                     if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
                         com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(8, msg));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MobileEvent(8, msg));
                 }
 
                 @Override
@@ -131,7 +131,7 @@ public class ServerManager {
                     if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof H5ADActivity) {
                         com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(9, msg));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MobileEvent(9, msg));
                 }
             });
             try {

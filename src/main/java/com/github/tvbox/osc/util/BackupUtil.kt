@@ -31,6 +31,10 @@ object BackupUtil {
     var currentBackupFile: File? = null
     var isBusy = false
 
+    /** The dated folder of the last backup, deleted when the backup screen closes. */
+    @JvmStatic
+    fun getBackupFile(): File? = currentBackupFile
+
     private val tmpZipFile = File(
         PathUtils.getInternalAppCachePath(),
         "tmp.zip"
@@ -47,7 +51,7 @@ object BackupUtil {
 
     @JvmStatic
     fun loadWebDavAccount(): WebDavBackUpBean? {
-        FastKVExtNew.instance.ensureInit()
+        FastKVExtNew.ensureInit()
         val account: Any? = Hawk.get("WEB_DAV_ACCOUNT", null)
         if (account is String) {
             webDavAccount =
@@ -96,7 +100,7 @@ object BackupUtil {
                     var hawkMapRet = false
                     // 备份Hawk
                     val hawkPreferences =
-                        App.instance.getContext()
+                        App.getInstance().getContext()
                             .getSharedPreferences("Hawk2", android.content.Context.MODE_PRIVATE)
                     val hawkMap = JSONObject()
                     for (hawkKey in hawkPreferences.all.keys) {
@@ -104,7 +108,7 @@ object BackupUtil {
                     }
                     //crypto.KEY_256
                     val keyPreferences =
-                        App.instance.getContext()
+                        App.getInstance().getContext()
                             .getSharedPreferences(
                                 "crypto.KEY_256",
                                 android.content.Context.MODE_PRIVATE
@@ -169,7 +173,7 @@ object BackupUtil {
 
 
     // 恢复webDav备份
-    fun restore(item: DavResource?, isMobile: Boolean, successCallBack: () -> Unit) {
+    fun restore(item: DavResource?, isMobile: Boolean, onBackupCallBack: () -> Unit) {
         loadWebDavAccount()
         FastKVExt.putObject("WEB_DAV_ACCOUNT", webDavAccount)
         sardine.setCredentials(webDavAccount?.name, webDavAccount?.pwd)
@@ -199,7 +203,7 @@ object BackupUtil {
                             )
                             val keyIter = hawkJson.keys()
                             val hawkPreferences =
-                                App.instance.getContext()
+                                App.getInstance().getContext()
                                     .getSharedPreferences("Hawk2", Context.MODE_PRIVATE)
                             hawkPreferences.edit().clear().commit()
                             while (keyIter.hasNext()) {
@@ -207,7 +211,7 @@ object BackupUtil {
                                 val value = hawkJson.getString(key)
                                 // the cipher key is kept in its own preferences file
                                 if (key == "cipher_key") {
-                                    App.instance.getContext()
+                                    App.getInstance().getContext()
                                         .getSharedPreferences(
                                             "crypto.KEY_256",
                                             Context.MODE_PRIVATE
@@ -219,7 +223,7 @@ object BackupUtil {
                             // 删除备份文件
                             com.blankj.utilcode.util.FileUtils.delete(tmpZipFile)
                             com.blankj.utilcode.util.FileUtils.delete(tempDir)
-                            successCallBack()
+                            onBackupCallBack()
                         }
                     } else {
                         // 删除备份文件

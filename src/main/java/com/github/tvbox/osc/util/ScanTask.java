@@ -28,6 +28,7 @@ public class ScanTask {
     private static final int PORT = 9978;
     private final Listener listener;
     private final OkHttpClient client;
+    private volatile boolean stopped;
 
     public ScanTask(Listener listener) {
         this.listener = listener;
@@ -38,6 +39,7 @@ public class ScanTask {
     }
 
     public void startScan(List<String> ips) {
+        stopped = false;
         List<String> candidates = candidates(ips, hostOf(ControlManager.get().getAddress(false)));
         new Thread(() -> {
             List<CastDevice> found = new ArrayList<>();
@@ -56,8 +58,13 @@ public class ScanTask {
                 latch.await();
             } catch (InterruptedException ignored) {
             }
-            ThreadUtils.runOnUiThread(() -> listener.onFind(found));
+            if (!stopped) ThreadUtils.runOnUiThread(() -> listener.onFind(found));
         }).start();
+    }
+
+    /** Drops the result of a scan still running: the listener is not called. */
+    public void stop() {
+        stopped = true;
     }
 
     private CastDevice probe(String url) {

@@ -61,8 +61,8 @@ class MobileInteractionDialog : MobileSyncDialog() {
             // to handle the result(s)
             .withChosenListener(object : ChooserDialog.Result {
                 override fun onChoosePath(path: String?, file: File?) {
-                    loadingDialog.setTitleText("发送本地包中")
-                    loadingDialog.showDialog()
+                    loadingDialog.setLabel("发送本地包中")
+                    loadingDialog.show()
                     val url =
                         "http://" + clickItem.ipAddress + "/sync/localPackage"
                     OkGo.post<File>(url).tag("uploadFile")
@@ -74,16 +74,16 @@ class MobileInteractionDialog : MobileSyncDialog() {
                         .isMultipart(true).execute(object : FileCallback() {
                             override fun uploadProgress(progress: Progress?) {
                                 super.uploadProgress(progress)
-                                loadingDialog.setCloseable(false)
+                                loadingDialog.setCancellable(false)
                                 val process =
                                     progress!!.currentSize.toFloat() / progress.totalSize * 100
                                 if (process >= 100) {
-                                    loadingDialog.setTitleText(
+                                    loadingDialog.setLabel(
                                         "发送完毕,等待tv配置完毕中~",
                                     )
                                 }
-                                loadingDialog.setContentText("${NumberUtils.format(process, 2)}%")
-                                loadingDialog.showDialog()
+                                loadingDialog.setDetailsLabel("${NumberUtils.format(process, 2)}%")
+                                loadingDialog.show()
                             }
 
                             override fun onError(response: Response<File>?) {
@@ -92,7 +92,7 @@ class MobileInteractionDialog : MobileSyncDialog() {
                             }
 
                             override fun onSuccess(response: Response<File>?) {
-                                loadingDialog.dismissDialog()
+                                loadingDialog.dismiss()
                             }
                         })
                 }
@@ -144,7 +144,7 @@ class MobileInteractionDialog : MobileSyncDialog() {
      * 发送webdav账号
      */
     private fun sendWebDavBean(clickItem: MobileIpAddressBean) {
-        FastKVExtNew.getInstance().ensureInit()
+        FastKVExtNew.ensureInit()
         val webDavAccount = Hawk.get<WebDavBackUpBean?>("WEB_DAV_ACCOUNT", null)
         if (webDavAccount == null) {
             Toaster.show("请登录webdav后再尝试")
@@ -237,7 +237,7 @@ class MobileInteractionDialog : MobileSyncDialog() {
      * 发送本地换源配置位置
      */
     private fun sendConfig(clickItem: MobileIpAddressBean) {
-        val configData = SourceStoreHawkManager.instance.loadSourceStore()
+        val configData = SourceStoreHawkManager.loadSourceStore()
         if (configData.isEmpty()) {
             Toaster.showShort("当前配置是空")
             return
@@ -255,7 +255,7 @@ class MobileInteractionDialog : MobileSyncDialog() {
         sendData["storeData"] = GsonUtils.toJson(storeData)
         sendData["lineUrls"] = GsonUtils.toJson(lineUrl)
 
-        FastKVExtNew.getInstance().ensureInit()
+        FastKVExtNew.ensureInit()
         sendData["selected"] = GsonUtils.toJson(Hawk.get<Any?>("api_url_bean", null))
         // 旧数据可能以json字符串保存
         val liveUrlHistory: MutableList<LiveSourceBean> = try {
@@ -297,7 +297,7 @@ class MobileInteractionDialog : MobileSyncDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadingDialog.setContentText("请稍后~")
+        loadingDialog.setDetailsLabel("请稍后~")
     }
 
 }

@@ -143,9 +143,9 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
         binding.ipAddressList.addItemDecoration(ipListItemDecoration())
         adapter.submitList(ipList)
         if (ipList.isNotEmpty()) {
-            setViewGone(binding.tips)
+            binding.tips.setViewGone()
         } else {
-            setViewVisible(binding.tips)
+            binding.tips.setViewVisible()
         }
         adapter.addOnItemChildClickListener(R.id.name) { adapter, view, position ->
             adapter.getItem(position)?.apply {
@@ -173,9 +173,9 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
             true
         }
         if (CollectionUtils.isEmpty(ipList)) {
-            setViewVisible(binding.tips)
+            binding.tips.setViewVisible()
         } else {
-            setViewGone(binding.tips)
+            binding.tips.setViewGone()
         }
         binding.btnQrcode.setOnClickListener {
             ActivityUtils.startActivity(CameraScanActivity::class.java)
@@ -223,7 +223,7 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
             // The holder is null when the row is off-screen. In that case only the bean's flag is
             // cleared.
             val holder = adapter.recyclerView
-                .findViewHolderForAdapterPosition(adapter.getItemPosition(clickItem)) as? QuickViewHolder
+                .findViewHolderForAdapterPosition(adapter.itemIndexOfFirst(clickItem)) as? QuickViewHolder
             clickItem.itemSelected = false
             holder?.getView<View>(R.id.name)?.isSelected = false
         }
@@ -294,7 +294,7 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
             }
             ipList.add(0, ipAddressBean)
             adapter.notifyDataSetChanged()
-            setViewGone(binding.tips)
+            binding.tips.setViewGone()
             // The whole list is written back on every change, so storage always matches what is
             // shown.
             putList("ip_address_list", ipList)

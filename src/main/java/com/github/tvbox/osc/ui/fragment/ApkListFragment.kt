@@ -144,7 +144,7 @@ class ApkListFragment : Fragment() {
 
     private fun findDownLoadApks() {
         loadingDialog.show()
-        ApkFinder.findDownloadedApks {
+        ApkFinder.findDownLoadApks {
             // MainScope dispatches to the main thread, where the adapter, dialog and refresh state
             // must be touched.
             MainScope().launch {
@@ -160,7 +160,7 @@ class ApkListFragment : Fragment() {
 
     private fun findInstalledApks() {
         loadingDialog.show()
-        ApkFinder.findInstalledApks {
+        ApkFinder.getInstallApks {
             MainScope().launch {
                 apkListAdapter.submitList(it)
                 binding.swipPull2Refresh.isRefreshing = false

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
-import com.github.tvbox.osc.databinding.CommonSearchViewBinding
+import com.velmetra.libs.binding2.CommonSearchViewBinding
 
 class CommonSearchView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -49,9 +49,9 @@ class CommonSearchView @JvmOverloads constructor(
         })
     }
 
-    fun getSearchKeyWord(): EditText = binding.searchKeyWord
+    val searchKeyWord: EditText get() = binding.searchKeyWord
 
-    fun getRoot(): View? = binding.root
+    val root: View? get() = binding.root
 
     fun setText(text: String?) {
         binding.searchKeyWord.setText(text)

@@ -108,7 +108,7 @@ abstract class MobileBaseActivity : AppCompatActivity() {
                 .setRotation(-30f)
                 .show(this)
             Handler(Looper.getMainLooper()).postDelayed({
-                WaterMark.getInstance().hide()
+                WaterMark.getInstance().remove()
                 FastKVExt.putBoolean(getRawString()[0], true)
             }, 5000L)
         }

@@ -16,7 +16,7 @@ import com.kingja.loadsir.core.LoadSir
 import np.dcc.protect.EntryPoint
 
 open class BaseBottomSheetDialogFragment : ViewPagerBottomSheetDialogFragment() {
-    private var mLoadService: LoadService<*>? = null
+    private var mLoadService: LoadService<Any>? = null
 
     companion object {
         init {
