@@ -51,7 +51,7 @@ class CommonSearchView @JvmOverloads constructor(
 
     val searchKeyWord: EditText get() = binding.searchKeyWord
 
-    fun getRoot(): View? = binding.root
+    val root: View? get() = binding.root
 
     fun setText(text: String?) {
         binding.searchKeyWord.setText(text)
