@@ -120,7 +120,7 @@ class H5ADActivity : FragmentActivity(R.layout.h5_activity) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
         mTitleView = findViewById(R.id.title)
-        mBackView = findViewById(R.id.imageBack)
+        mBackView = findViewById(R.id.image_back)
         copyLink = findViewById(R.id.copyLink)
         agentContainer = findViewById(R.id.agentContainer)
         mTitleView?.text = getTitleFromIntent()
@@ -136,10 +136,10 @@ class H5ADActivity : FragmentActivity(R.layout.h5_activity) {
         copyLink?.setOnClickListener { onCopyLinkClick(this, it) }
         val webView = mAgentWeb.webCreator.webView
         webView.setOnLongClickListener { handleWebViewLongClick(this, it) }
-        val detector = GestureDetector(this, SwipeGestureListener(this))
+        val detector = GestureDetector(this, GestureDetector.SimpleOnGestureListener())
         webView.setOnTouchListener { v, event -> onGestureTouch(detector, v, event) }
         // Pull to refresh only from the top of the page.
-        agentContainer.setOnChildScrollUpCallback { layout, v -> isWebViewScrolled(this, layout, v) }
+        agentContainer.setOnChildScrollUpCallback { layout, v -> isWebViewScrolled(this, layout, v ?: layout) }
         agentContainer.setOnRefreshListener { reloadPage(this) }
         showWarningDialog()
     }

@@ -153,7 +153,7 @@ class H5Activity : FragmentActivity(R.layout.h5_activity) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
         mTitleView = findViewById(R.id.title)
-        mBackView = findViewById(R.id.imageBack)
+        mBackView = findViewById(R.id.image_back)
         copyLink = findViewById(R.id.copyLink)
         agentContainer = findViewById(R.id.agentContainer)
         mTitleView?.text = getTitleFromIntent()
