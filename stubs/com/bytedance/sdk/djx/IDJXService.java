@@ -20,4 +20,7 @@ public interface IDJXService {
             IDJXCallback<List<DJXDrama>> callback);
 
     void requestDramaCategoryList(IDJXCallback<List<String>> callback);
+
+    /** Dramas whose title matches the query, one page of count. */
+    void searchDrama(String query, int page, int count, IDJXCallback<List<DJXDrama>> callback);
 }

@@ -10,14 +10,14 @@ import com.hjq.toast.Toaster
 
 @Suppress("KotlinConstantConditions")
 @SuppressLint("CheckResult")
-object AdRewardResultHandler : (Boolean) -> Unit{
+class AdRewardResultHandler(private val mobileAdsUtil: MobileAdsUtil) : (Boolean) -> Unit {
     /**
      * Only true releases MobileAdsUtil and opens the settings screen; false only shows an error
      * toast.
      */
     override fun invoke(it: Boolean) {
         if (it) {
-            MobileAdsUtil.release()
+            mobileAdsUtil.release()
             // The key is MobileSiteDialog's simple class name, so renaming that class breaks
             // decryption.
             Toaster.show(

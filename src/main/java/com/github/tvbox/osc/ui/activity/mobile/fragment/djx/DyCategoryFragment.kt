@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
+import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
@@ -55,7 +56,7 @@ class DyCategoryFragment : BaseBindingFragment<MobileKsShortVideoPagerFragmentBi
         DjxManager.apply {
             // With no service yet, one is requested and initData runs again once it reports 0.
             // Until then, the category request below is skipped.
-            if (service() == null) getService {
+            if (DJXSdk.service() == null) getService {
                 // -1: no interface configured, 0: service ready, load again
                 when (it) {
                     -1 -> {
@@ -65,7 +66,7 @@ class DyCategoryFragment : BaseBindingFragment<MobileKsShortVideoPagerFragmentBi
                     0 -> this@DyCategoryFragment.initData()
                 }
             }
-            service()?.requestDramaCategoryList(object : IDJXService.IDJXCallback<List<String>> {
+            DJXSdk.service()?.requestDramaCategoryList(object : IDJXService.IDJXCallback<List<String>> {
                 override fun onSuccess(list: List<String>?, djxOthers: DJXOthers?) {
                     // The local "推荐" entry always takes index 0, so each SDK category sits one
                     // position later as a tab and as a page.

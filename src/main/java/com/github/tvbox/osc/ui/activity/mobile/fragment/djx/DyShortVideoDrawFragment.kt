@@ -65,7 +65,7 @@ class DyShortVideoDrawFragment : Fragment() {
         builder.hideTopInfo(true)
 
         // 通过 IDJXWidgetFactory 创建 draw 组件
-        val drawWidget: IDJXWidget? = DjxManager.instance.getWidgetFactory()?.createDraw(
+        val drawWidget: IDJXWidget? = DjxManager.getWidgetFactory()?.createDraw(
             DJXWidgetDrawParams.obtain()
                 .drawContentType(1)
                 .drawChannelType(1)

@@ -270,7 +270,7 @@ class DyShortVideoFragment : Fragment() {
         if (DJXSdk.isStartSuccess()) {
             init()
         } else {
-            DjxManager.initSdk {
+            DjxManager.initDjx(requireContext()) {
                 init()
             }
         }
