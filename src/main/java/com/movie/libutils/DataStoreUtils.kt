@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
+import com.velmetra.libs.loader.dataStore
 import kotlinx.coroutines.flow.first
 import kotlin.reflect.KClass
 

@@ -19,7 +19,7 @@ import com.movie.libutils.ImageUtil
  * This is a single row that holds a horizontal list of history dramas. As a FullSpanAdapterType,
  * it spans the full width in a grid.
  */
-class DyHistoryAdapter : BaseSingleItemAdapter<List<DJXDrama>?, QuickViewHolder>(),
+class DyHistoryAdapter : BaseSingleItemAdapter<List<DJXDrama>, QuickViewHolder>(),
     FullSpanAdapterType {
     /**
      * One inner adapter is shared by every bind of this row.

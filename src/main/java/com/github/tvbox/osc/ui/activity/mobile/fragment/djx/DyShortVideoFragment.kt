@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -73,8 +73,8 @@ class DyShortVideoFragment : Fragment() {
         if (isInited) return
         lifecycleScope.launch(Dispatchers.IO) {
             // cached first page is stored under the category name
-            val preferencesKey = PreferencesKeys.stringKey(category ?: "")
-            val dataString = DataStoreUtils.getData3(preferencesKey)
+            val preferencesKey = stringPreferencesKey(category ?: "")
+            val dataString = DataStoreUtils.getStringData(preferencesKey)
             if (!dataString.isNullOrEmpty()) {
                 cachedData.addAll(
                     GsonUtils.fromJson<List<Movie.Video>>(dataString, GsonUtils.getListType(Movie.Video::class.java))
@@ -144,8 +144,8 @@ class DyShortVideoFragment : Fragment() {
                             val latest =
                                 djxHelper?.convertToVideos(data) ?: emptyList()
                             lifecycleScope.launch(Dispatchers.IO) {
-                                val preferencesKey = PreferencesKeys.stringKey(category ?: "")
-                                DataStoreUtils.putData2(preferencesKey, GsonUtils.toJson(latest))
+                                val preferencesKey = stringPreferencesKey(category ?: "")
+                                DataStoreUtils.saveData(preferencesKey, GsonUtils.toJson(latest))
                             }
                             mobileGridAdapter.submitList(latest)
                         }
@@ -181,8 +181,8 @@ class DyShortVideoFragment : Fragment() {
                             val latest =
                                 djxHelper?.convertToVideos(data) ?: emptyList()
                             lifecycleScope.launch(Dispatchers.IO) {
-                                val preferencesKey = PreferencesKeys.stringKey(category ?: "")
-                                DataStoreUtils.putData2(preferencesKey, GsonUtils.toJson(latest))
+                                val preferencesKey = stringPreferencesKey(category ?: "")
+                                DataStoreUtils.saveData(preferencesKey, GsonUtils.toJson(latest))
                             }
                             mobileGridAdapter.submitList(latest)
     
