@@ -22,7 +22,7 @@ import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent
 import com.github.tvbox.osc.util.FastClickCheckUtil
 import com.github.tvbox.osc.viewmodel.SourceViewModel
 import com.hjq.toast.Toaster
-import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter
+import com.movie.libutils.DefaultTrailingLoadStateAdapter
 import com.movie.libutils.FastKVExt
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +73,7 @@ class MobileGridFragment : MobileBaseFragment<MobileFragmentGridBinding>() {
         setLoadSir(binding.mGridView)
         viewLifecycleOwner.lifecycle.addObserver(binding.mGridView)
 
-        if (!gridAdapter.isGrid()) {
+        if (!gridAdapter.isGrid) {
             binding.mGridView.setLinearStyle()
         } else {
             binding.mGridView.setGridStyle()
@@ -96,7 +96,7 @@ class MobileGridFragment : MobileBaseFragment<MobileFragmentGridBinding>() {
         helper = QuickAdapterHelper.Builder(gridAdapter)
             .setTrailingLoadStateAdapter(load)
             .build()
-        binding.mGridView.adapter = helper?.wrapperAdapter
+        binding.mGridView.adapter = helper?.adapter
 
         gridAdapter.setOnItemClickListener { adapter, view, position ->
             FastClickCheckUtil.check(view)
@@ -187,12 +187,12 @@ class MobileGridFragment : MobileBaseFragment<MobileFragmentGridBinding>() {
                     // An empty result past page 1 ends paging, so no further load-more is offered.
                     if (page > maxPage || absXml?.movie?.videoList.isNullOrEmpty()) {
                         Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show()
-                        helper?.setTrailingLoadState(LoadState.NotLoading(true))
+                        helper?.trailingLoadState = LoadState.NotLoading(true)
                     }
                     if (page <= maxPage && !absXml?.movie?.videoList.isNullOrEmpty()) {
-                        helper?.setTrailingLoadState(LoadState.NotLoading(false))
+                        helper?.trailingLoadState = LoadState.NotLoading(false)
                     } else {
-                        helper?.setTrailingLoadState(LoadState.NotLoading(true))
+                        helper?.trailingLoadState = LoadState.NotLoading(true)
                     }
                 }
             } else {
@@ -202,7 +202,7 @@ class MobileGridFragment : MobileBaseFragment<MobileFragmentGridBinding>() {
                     // If the first item is a folder, the list switches to linear style before the
                     // items are shown.
                     if (absXml.movie.videoList[0]?.isFolder() == true) {
-                        gridAdapter.setIsGrid(false)
+                        gridAdapter.isGrid = false
                         binding.mGridView.setLinearStyle()
                     }
                     gridAdapter.submitList(absXml.movie.videoList)
@@ -213,9 +213,9 @@ class MobileGridFragment : MobileBaseFragment<MobileFragmentGridBinding>() {
                 // which is what onLoad and onFailRetry send.
                 page += 1
                 if (page <= maxPage && !absXml.movie.videoList.isNullOrEmpty()) {
-                    helper?.setTrailingLoadState(LoadState.NotLoading(false))
+                    helper?.trailingLoadState = LoadState.NotLoading(false)
                 } else {
-                    helper?.setTrailingLoadState(LoadState.NotLoading(true))
+                    helper?.trailingLoadState = LoadState.NotLoading(true)
                 }
             }
             // The filter button is shown only when sortData has filters. Event 57 carries whether
@@ -245,7 +245,7 @@ class MobileGridFragment : MobileBaseFragment<MobileFragmentGridBinding>() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // When PAD_SETTING is nonzero, a configuration change leaves the span count as it is.
-        if (FastKVExt.get("PAD_SETTING", 0) != 0) return
+        if (FastKVExt.getInt("PAD_SETTING", 0) != 0) return
         binding.mGridView.spanCount = binding.mGridView.spanCount
     }
 

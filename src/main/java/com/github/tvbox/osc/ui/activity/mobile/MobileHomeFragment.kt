@@ -49,6 +49,8 @@ import com.velmetra.openads.listener.HJOnAdsSdkRewardListener
 import com.velmetra.openads.req.HJRewardAdRequest
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
 import com.lzy.okgo.db.CacheManager
 import com.movie.libutils.FastKVExt
 import com.movie.libutils.FastKVExtNew
@@ -248,7 +250,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
             // The popup is only offered when there are more than 7 categories, which is too many
             // to scan in the strip.
             if ((mSortData?.size ?: 0) > 7) {
-                tabPopUp.setPopUpData(mSortData)
+                tabPopUp.setPopUpData(mSortData?.toMutableList())
                 binding.tabPop.setViewVisible()
             } else {
                 binding.tabPop.setViewGone()
@@ -398,6 +400,11 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
         })
     }
 
+    private fun loadDataError(fragment: MobileHomeFragment) {
+        fragment.isLoading = false
+        fragment.showError()
+    }
+
     private fun loadJar(isRefresh: Boolean) {
         ApiConfig.instance.loadJar(isRefresh, ApiConfig.instance.spider,
             object : ApiConfig.LoadConfigCallback {
@@ -419,7 +426,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
         Toaster.show(AES.decrypt("dPYgTmoBw9V66ZtSCZYhkDU3myLw/EyObZDLDxcLkEgb+zhWPDaMb+TwDP9BTURA", MobileSiteDialog::class.java.simpleName))
         when (type) {
             "BANNER" -> {
-                OkGo.get("https://cube.meituan.com/ipromotion/cube/toc/component/base/getServerCurrentTime")
+                OkGo.get<String>("https://cube.meituan.com/ipromotion/cube/toc/component/base/getServerCurrentTime")
                     .execute(AdCloseCallback())
             } else -> {
 
@@ -440,7 +447,7 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
                         // is shown. requireActivity() throws if the fragment has been detached by
                         // then.
                         progressDialog.dismiss()
-                        mRewardAd?.show(requireActivity(), HashMap())
+                        mRewardAd?.show(requireActivity(), HashMap<String, Any>())
                     }
 
                     override fun onVideoAdClicked() {
@@ -478,6 +485,13 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
         loadAd()
     }
 
+
+    /** The reward was granted: the server's time marks it, and the home banner closes (event 19). */
+    private class AdCloseCallback : StringCallback() {
+        override fun onSuccess(response: Response<String>?) {
+            EventBus.getDefault().post(MobileEvent(19, response?.body()))
+        }
+    }
 
     inner class PageChangeListener : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(

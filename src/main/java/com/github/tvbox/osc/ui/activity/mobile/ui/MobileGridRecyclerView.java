@@ -8,14 +8,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The list of posters: a grid of {@link #getSpanCount()} columns with even gaps, or a plain list.
+ * Observing its screen's lifecycle, it lets go of its adapter when the view is destroyed.
  */
-public class MobileGridRecyclerView extends RecyclerView {
+public class MobileGridRecyclerView extends RecyclerView implements DefaultLifecycleObserver {
     private int spanCount = 3;
     private boolean touchConflict = true;
     private final ItemDecoration gridDecoration = new ItemDecoration() {
@@ -61,6 +64,11 @@ public class MobileGridRecyclerView extends RecyclerView {
     public void setLinearStyle() {
         removeItemDecoration(gridDecoration);
         setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        setAdapter(null);
     }
 
     /** While enabled, a parent pager does not take the gestures that start on this list. */
