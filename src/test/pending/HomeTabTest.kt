@@ -52,6 +52,9 @@ class HomeTabTest {
         FastKVExt.putObject("BANNER_CACHE_DATA", encrypt("""{"data":[{"title":"横幅一","image":"${server.url("/pic/b1.png")}"}]}"""))
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
+    }
+
+    private fun open() {
         home = MobileHomeFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
     }
@@ -96,6 +99,7 @@ class HomeTabTest {
 
     @Test
     fun theConfigsCategoriesFillTheTabStrip() {
+        open()
         waitFor { tabs().size == 4 }
         assertEquals(listOf("首页", "电影", "剧集", "动漫"), tabs())
         assertEquals("本地JSON", home.requireView().findViewById<TextView>(R.id.siteName).text.toString())
@@ -103,17 +107,19 @@ class HomeTabTest {
 
     @Test
     fun theFirstPageShowsTheBannerAndTheRecommendedSections() {
+        open()
         waitFor { tabs().size == 4 }
         val user = page<MobileUserFragment>()
         val list = user.requireView().findViewById<RecyclerView>(R.id.tvHotList)
         waitFor { texts(list, R.id.title).isNotEmpty() }
         assertEquals(listOf("豆瓣推荐", "站点推荐"), texts(list, R.id.title).take(2))
         val banner = laidOut(list).getChildAt(0) as MobileHomeBanner
-        assertTrue(banner.findViewById<View>(R.id.bannerView).let { it as android.view.ViewGroup }.getChildAt(1).let { (it as TextView).text == "横幅一" })
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals("横幅一", (banner.findViewById<android.view.ViewGroup>(R.id.bannerView).getChildAt(1) as TextView).text.toString())
         // The site section holds the home list of the site.
         val site = (1 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text == "站点推荐" }
         val items = site.findViewById<RecyclerView>(R.id.contentRv)
-        assertTrue(texts(items, R.id.tvName).contains("星河漫游"))
+        assertEquals(listOf("星河日记", "星河漫游2", "小城故事"), texts(items, R.id.tvName))
 
         // Its "more" opens the rank list with these items as a grid.
         site.findViewById<View>(R.id.more).performClick()
@@ -122,19 +128,27 @@ class HomeTabTest {
         val rank = Robolectric.buildActivity(RankListActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("站点推荐", rank.findViewById<TextView>(R.id.rankTitle).text.toString())
-        assertTrue(texts(rank.findViewById(R.id.recyclerView), R.id.tvName).contains("星河漫游"))
+        assertEquals(listOf("星河日记", "星河漫游2", "小城故事"), texts(rank.findViewById(R.id.recyclerView), R.id.tvName))
     }
 
     @Test
     fun aCategoryPagesThroughItsVideosAndATapOpensThePlayer() {
+        open()
         waitFor { tabs().size == 4 }
         home.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         val grid = page<MobileGridFragment>()
         val list = grid.requireView().findViewById<RecyclerView>(R.id.mGridView)
         // Three a page: the second page comes when the list's end shows.
-        waitFor { texts(list, R.id.tvName).size == 4 }
-        assertEquals(setOf("星河漫游", "长夜", "星河漫游2"), texts(list, R.id.tvName).take(3).toSet())
+        waitFor { texts(list, R.id.tvName).isNotEmpty() }
+        // The list doesn't fill the screen, so the user taps the row under it to load more.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        laidOut(list).findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_complete_view).performClick()
+        waitFor { laidOut(list).findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_end_view)?.visibility == View.VISIBLE }
+        list.scrollToPosition(3)
+        assertTrue(texts(list, R.id.tvName).contains("海边的夏天"))
+        list.scrollToPosition(0)
+        assertEquals(listOf("星河漫游2", "星河漫游", "长夜"), texts(list, R.id.tvName).take(3))
 
         list.getChildAt(0).performClick()
         assertEquals(MobilePlayActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -143,9 +157,9 @@ class HomeTabTest {
     @Test
     fun withoutAConfigOnlyTheFirstPageShowsAndTheStripHides() {
         Hawk.delete("api_url")
-        val empty = MobileHomeFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, empty).commitNow()
+        open()
         shadowOf(Looper.getMainLooper()).idle()
+        val empty = home
         val pager = empty.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
         assertEquals(1, pager.adapter?.count)
         assertEquals(View.GONE, empty.requireView().findViewById<View>(R.id.magic_indicator).visibility)
