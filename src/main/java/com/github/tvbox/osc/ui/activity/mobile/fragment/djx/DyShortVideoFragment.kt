@@ -31,7 +31,7 @@ import com.github.tvbox.osc.ui.activity.mobile.util.DjxHelper
 import com.github.tvbox.osc.ui.activity.mobile.util.DjxManager
 import com.github.tvbox.osc.ui.activity.mobile.view.HomeHeadAdapter
 import com.movie.libutils.DataStoreUtils
-import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter
+import com.movie.libutils.DefaultTrailingLoadStateAdapter
 import com.movie.libutils.FastKVExt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -214,11 +214,11 @@ class DyShortVideoFragment : Fragment() {
             // A stored value of 0 selects a single-column list. A missing value defaults to 1,
             // which selects the grid.
             if(FastKVExt.getInt("SEARCH_VIEW_TYPE",1) == 0){
-                mobileGridAdapter.setIsGrid(false)
+                mobileGridAdapter.isGrid = false
                 binding.mGridView.layoutManager = GridLayoutManager(activity, 1)
                 binding.mGridView.addItemDecoration(linearStyle())
             }else{
-                mobileGridAdapter.setIsGrid(true)
+                mobileGridAdapter.isGrid = true
                 binding.mGridView.setGridStyle()
                 addItemDecoration(binding.mGridView.gridDecoration)
             }
@@ -281,7 +281,7 @@ class DyShortVideoFragment : Fragment() {
             cachedData.clear()
             loadRecDjx(pageIndex)
         }
-        if (!mobileGridAdapter.isGrid()) {
+        if (!mobileGridAdapter.isGrid) {
             binding.mGridView.setLinearStyle()
         } else {
             binding.mGridView.setGridStyle()
