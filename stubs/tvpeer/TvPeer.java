@@ -9,6 +9,7 @@
  *   POST /sync/downloadV2    {"playHistory" (still URL-encoded),"playbackProgress","mainSite"} as last kept
  *   POST /sync/talk|token|link|sendWebDavBean   keeps the form fields
  *   POST /sync/localPackage|apk                 multipart: keeps the "file" part under fileName
+ *   POST /action?do=castYSC  a cast: keeps "do" and the form field config (CastBean JSON)
  *
  * Start: TvPeer.startOnLoopback(folder); address() is "127.0.0.1:port"; received(path) gives the
  * fields a path got last; file(name) a file it got.
@@ -69,7 +70,7 @@ public class TvPeer extends NanoHTTPD {
                 }
                 return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "");
             }
-            if (session.getMethod() != Method.POST || !path.startsWith("/sync/")) {
+            if (session.getMethod() != Method.POST || !(path.startsWith("/sync/") || "/action".equals(path))) {
                 return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "");
             }
             Map<String, String> files = new HashMap<>();

@@ -98,7 +98,7 @@ class IDMDownLoadUtil {
                     result.put("playUrl", playUrl)
                     result.put("flag", playFlag)
                     result.put("isDownLoad", true)
-                    result.put("downLoadIndex", true)
+                    result.put("downLoadIndex", downLoadIndex)
                     sourceViewModel.playResult.postValue(result)
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -121,6 +121,7 @@ class IDMDownLoadUtil {
                                     result.put("flag", playFlag)
                                 }
                                 result.put("isDownLoad", true)
+                                result.put("downLoadIndex", downLoadIndex)
                                 sourceViewModel.playResult.postValue(result)
                             } catch (e: Throwable) {
                                 e.printStackTrace()

@@ -7,6 +7,6 @@ import com.movie.libutils.net.OkHttp
 /**
  * The IP and the path are joined with no separator, so device.ip must already end with "/".
  */
-fun castToDevice(device: CastDevice, castBean: CastBean){
+fun castTo(device: CastDevice, castBean: CastBean){
     OkHttp.newCall(OkHttp.client(2000), "${device.ip}action?do=castYSC", castBean.toFormBody()).execute()
 }
