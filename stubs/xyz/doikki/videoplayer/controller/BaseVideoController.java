@@ -22,7 +22,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 
 public abstract class BaseVideoController extends FrameLayout {
 
-    protected ControlWrapper mControlWrapper;
+    public ControlWrapper mControlWrapper;
     protected Activity mActivity;
     protected boolean mShowing;
     protected boolean mIsLocked;

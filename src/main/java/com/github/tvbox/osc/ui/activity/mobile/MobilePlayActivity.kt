@@ -142,7 +142,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
     private var sourceBean: SourceBean? = null
     private val mPlayResultObserve = PlayResultObserve()
     private val jianPian by lazy { JianPian(sourceViewModel) }
-    private val mMobileVodController by lazy(LazyThreadSafetyMode.NONE) { MobileVodController(this) }
+    val mMobileVodController by lazy(LazyThreadSafetyMode.NONE) { MobileVodController(this) }
     private var playerType: Int? = 2
     private val mParseJob by lazy(LazyThreadSafetyMode.NONE) { ParseJobNew(this) }
     private var shouldAutoChange = true
@@ -391,7 +391,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                     ))
                 enterPictureInPictureMode(params.build())
                 registerPiPreceiver()
-                mMobileVodController.setFloatStyle(true)
+                mMobileVodController.isFloatStyle = true
             } else if (XXPermissions.isGranted(
                     this,
                     "android.permission.SYSTEM_ALERT_WINDOW"
@@ -399,7 +399,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
             ) {
                 mMobileVodController.showFloatStyle()
                 mFloatViewUtil.showFloatView(binding.videoView, vodInfo)
-                mMobileVodController.setFloatStyle(true)
+                mMobileVodController.isFloatStyle = true
                 mMobileVodController.danmuView.resume()
             }
         }catch (e:Exception){
@@ -410,7 +410,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
             ) {
                 mMobileVodController.showFloatStyle()
                 mFloatViewUtil.showFloatView(binding.videoView, vodInfo)
-                mMobileVodController.setFloatStyle(true)
+                mMobileVodController.isFloatStyle = true
                 mMobileVodController.danmuView.resume()
             }
         }
@@ -592,7 +592,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
             // the video record.
             vodInfo?.playerCfg = it.toString()
         }
-        VodPlayerManager.instance.setPlayConfig(mVodPlayerCfg)
+        VodPlayerManager.instance.playConfig = mVodPlayerCfg
         mMobileVodController.updateConfigViews()
         initPlayer()
     }
@@ -618,7 +618,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                 when (playState) {
                     // 准备完成
                     2 -> {
-                        VodPlayerManager.instance.setVodDuration(mMobileVodController.mControlWrapper.getDuration())
+                        VodPlayerManager.instance.vodDuration = mMobileVodController.mControlWrapper.getDuration()
                         binding.videoView.setMetadata()
                     }
                     // 播放中状态
@@ -741,8 +741,8 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
 
         //豆瓣评分
         sourceViewModel.scoreResult.observe(this) {
-            binding.introductionItem.updateScore(it)
-            binding.preview.setScore(it)
+            binding.introductionItem.updateScore(it ?: "")
+            binding.preview.updateScore(it)
             vodInfo?.douBanScore = it
             EventBus.getDefault().post(MobileEvent(55, ""))
         }
@@ -756,7 +756,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
             val danmuParser = Parser(it)
             if (danmuParser.hasDanmu()) {
                 mMobileVodController.setDanMuIconShow(FastKVExt.getBoolean("DAN_MU_SWITCH", true))
-                VodPlayerManager.instance.setHasDanMu(!it.isNullOrEmpty())
+                VodPlayerManager.instance.hasDanMu = !it.isNullOrEmpty()
                 // The old danmaku is released before preparing the new set. Resuming is delayed
                 // 100 ms after prepare.
                 mMobileVodController.danmuView.release()
@@ -885,7 +885,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
             }
             try {
                 val errMsg = info.optString("errMsg")
-                if (StringUtils.isNullOrEmpty(errMsg)) {
+                if (StringUtils.isEmpty(errMsg)) {
                     // When the result is flagged for download, realPlay hands the final URL to the
                     // downloader instead of playing it. Danmaku is not fetched in that case.
                     isDownLoadVideo = info.optBoolean("isDownLoad")
@@ -940,7 +940,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                         // Parsing is only marked as in use when there is at least one parse entry.
                         // This value drives the fallback in autoChange and the visibility of the
                         // parse button.
-                        VodPlayerManager.instance.setUseParse(
+                        VodPlayerManager.instance.useParse = (
                             shouldParse && CollectionUtils.isEmpty(
                                 ApiConfig.instance.parseBeanList
                             ).not()
@@ -953,7 +953,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                         )
                     } else {
                         // 2. 直接播放路径
-                        VodPlayerManager.instance.setUseParse(false)
+                        VodPlayerManager.instance.useParse = false
                         // Direct playback joins the two URL parts. In the quality-array case url
                         // stays empty, so only the chosen quality's URL is used.
                         realPlay("$originUrl$url", format, playHeaders)
@@ -1021,7 +1021,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
         val play = vs != null && vs.isThunderUrl()
         // The flag is set for every episode, so a non-thunder episode clears it for the cache
         // check in realPlay.
-        VodPlayerManager.instance.setThunder(play)
+        VodPlayerManager.instance.isThunder = play
         if (play) {
             try {
                 Thunder.instance.startThunder(vs?.url,  object : Thunder.ThunderCallback {
@@ -1183,7 +1183,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                 url = qualityUrlList[i + 1]
                 quality = qualityUrlList[i]
                 this.headers.putAll(headers ?: emptyMap<String,String>())
-                this.format = format
+                this.format = format ?: ""
             })
         }
         
@@ -1337,7 +1337,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                 // A zero duration means nothing is prepared, so no mark is set.
                 if(binding.videoView.duration==0L) return
                 if (isStart) {
-                     VodPlayerManager.instance.setStartTime(
+                     VodPlayerManager.instance.startTime = (
                         PlayerUtils.getSeconds(binding.videoView.currentPosition.toInt())
                     )
                 } else {
@@ -1349,7 +1349,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                         Toaster.showShort("不是合理的片尾时间，请重新选择")
                         return
                     }
-                    VodPlayerManager.instance.setEndTime(
+                    VodPlayerManager.instance.endTime = (
                         PlayerUtils.getSeconds(
                             (binding.videoView.duration - binding.videoView.currentPosition).toInt()
                         )
@@ -1484,7 +1484,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
         
     }
     
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent while in PiP closes this instance and restarts it 10 ms later, so the new
         // video opens as a normal screen.
@@ -1549,7 +1549,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
         if (mMobileVodController.isDisableVideo) return
-        mMobileVodController.setFloatStyle(isInPictureInPictureMode)
+        mMobileVodController.isFloatStyle = isInPictureInPictureMode
         if (isInPictureInPictureMode) {
             setViewGone(binding.bar)
         } else {
@@ -1564,7 +1564,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
             mMobileVodController.setVideoDisable(false)
             return
         }
-        mMobileVodController.setFloatStyle(isInPictureInPictureMode)
+        mMobileVodController.isFloatStyle = isInPictureInPictureMode
         // While floating, the video view sits inside the float card. On return it is moved back
         // into its container, and the float and PiP receiver are removed.
         if (binding.videoView.parent is ViewGroup && (binding.videoView.parent as ViewGroup).id == R.id.cardview) {
@@ -1573,10 +1573,10 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
             binding.videoViewContainer.addView(binding.videoView)
             EasyFloat.dismiss("float_view")
             binding.videoView.setTag("")
-            mMobileVodController.setFloatStyle(false)
+            mMobileVodController.isFloatStyle = false
             unregisterPIPReceiver()
         }
-        if (!mMobileVodController.isFloatStyle()) {
+        if (!mMobileVodController.isFloatStyle) {
             setViewVisible(binding.bar)
             unregisterPIPReceiver()
         }
@@ -1688,7 +1688,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                     realPlay(vs?.url, "", hashMapOf())
                     return@let
                 }
-                sourceViewModel.getPlay( mSourceKey, vi.playFlag, progressKey, vs?.url, subtitleCacheKey)
+                sourceViewModel.getPlay( mSourceKey, vi.playFlag, progressKey ?: "", vs?.url, subtitleCacheKey)
 
             }
         }catch (e:Exception) {

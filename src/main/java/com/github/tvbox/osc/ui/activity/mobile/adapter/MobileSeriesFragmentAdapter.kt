@@ -76,7 +76,7 @@ class MobileSeriesFragmentAdapter(
      */
     fun setMapData(
         vodInfo: VodInfo?,
-        mapData: LinkedHashMap<VodInfo.VodSeriesFlag, MutableList<VodInfo.VodSeries>>?
+        mapData: LinkedHashMap<VodInfo.VodSeriesFlag, List<VodInfo.VodSeries>>?
     ) {
         mData?.clear()
         this.vodInfo = vodInfo

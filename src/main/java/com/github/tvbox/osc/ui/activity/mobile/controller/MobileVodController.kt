@@ -102,7 +102,7 @@ class MobileVodController @JvmOverloads constructor(
 
     private var isCanDanmuShow = false
 
-    private var isDisableVideo = false
+    var isDisableVideo = false
 
     fun getIsDisableVideo() = isDisableVideo
 
@@ -194,7 +194,7 @@ class MobileVodController @JvmOverloads constructor(
      */
     private val playerType: Int
         get() {
-            val type = VodPlayerManager.getInstance().getPlayerType()
+            val type = VodPlayerManager.getInstance().playerType
             return when (type) {
                 1 -> 2
                 2 -> 1
@@ -389,7 +389,7 @@ class MobileVodController @JvmOverloads constructor(
                 // a start path.
                 if (subtitleTracks.isEmpty()) {
                     val subDir = File(
-                        "${MobileBackUpDialog.getSubtitlePath()}subtitles"
+                        "${MobileBackUpDialog.subtitlePath}subtitles"
                     )
                     FileUtils.createOrExistsDir(subDir.path)
                     ChooserDialog(
@@ -437,8 +437,7 @@ class MobileVodController @JvmOverloads constructor(
             hide()
         }
         binding.logicBtnContainer.startTime.setOnClickListener {
-            VodPlayerManager.getInstance()
-                .setStartTime(
+            VodPlayerManager.getInstance().startTime = (
                     PlayerUtils.getSeconds(
                         mControlWrapper.currentPosition.toInt()
                     )
@@ -461,20 +460,20 @@ class MobileVodController @JvmOverloads constructor(
                             )
                         .toInt()
                 )
-            VodPlayerManager.getInstance().setEndTime(endTime)
+            VodPlayerManager.getInstance().endTime = endTime
             binding.logicBtnContainer.endTime.text =
                 "片尾 ${PlayerUtils.stringForTime(mControlWrapper.currentPosition.toInt())}"
         }
         // Setting 0 clears the mark, because only positive start and end times are used.
         binding.logicBtnContainer.startTime.setOnLongClickListener {
-            VodPlayerManager.getInstance().setStartTime(0)
+            VodPlayerManager.getInstance().startTime = 0
             binding.logicBtnContainer.startTime.text = "片头"
             Toaster.showShort("片头已重置")
             true
         }
 
         binding.logicBtnContainer.endTime.setOnLongClickListener {
-            VodPlayerManager.getInstance().setEndTime(0)
+            VodPlayerManager.getInstance().endTime = 0
             binding.logicBtnContainer.endTime.text = "片尾"
             Toaster.showShort("片尾已重置")
             true
@@ -615,7 +614,7 @@ class MobileVodController @JvmOverloads constructor(
         }
         binding.logicBtnContainer.player.setOnClickListener {
             VodPlayerManager.getInstance().let {
-                it.setPlayType(playerType)
+                it.playerType = playerType
             }
             EventBus.getDefault().post(MobileEvent(10, ""))
             updateLogicBtnController()
@@ -657,7 +656,7 @@ class MobileVodController @JvmOverloads constructor(
         }
         binding.iconDanmuSwitch.setOnClickListener {
             val enable = !VodPlayerManager.getInstance().danMuTextShow
-            VodPlayerManager.getInstance().setDanMuTextShow(enable)
+            VodPlayerManager.getInstance().danMuTextShow = enable
             updateDanmuSwitchIco()
         }
         binding.miniProgress.visibility =
@@ -672,7 +671,7 @@ class MobileVodController @JvmOverloads constructor(
         }
 
         binding.countDown.setOnClickListener {
-            TimeCountDownDialog().show(getFragmentManager(context))
+            TimeCountDownDialog().show(context.getFragmentManager())
         }
         binding.logicBtnContainer.setting.setOnClickListener {
             MobilePlaySettingPopUp().apply {
@@ -809,7 +808,7 @@ class MobileVodController @JvmOverloads constructor(
                 hide()
                 hideStatusText()
                 showPauseBtn()
-                VodPlayerManager.getInstance().setVodDuration(mControlWrapper.duration)
+                VodPlayerManager.getInstance().vodDuration = mControlWrapper.duration
                 updateLogicBtnController()
                 App.getInstance().params.addProperty(
                     "duration", mControlWrapper.duration
@@ -875,7 +874,7 @@ class MobileVodController @JvmOverloads constructor(
 
     fun setPlaySpeed(speed: Float?) {
         this.mControlWrapper.setSpeed(speed ?: 1f)
-        VodPlayerManager.getInstance().setSpeed(speed ?: 1f)
+        VodPlayerManager.getInstance().speed = speed ?: 1f
         // A null speed means 1. Danmaku speed is capped at 3 even when the video goes faster.
         this.danmuView.setSpeed(
             (speed ?: 1f)
@@ -1025,14 +1024,14 @@ class MobileVodController @JvmOverloads constructor(
                     Glide.with(binding.mp3Bg).asBitmap().load(pic).listener(
                             object : RequestListener<Bitmap> {
                                 override fun onLoadFailed(
-                                    e: GlideException?, model: Any, target: Target<Bitmap>,
+                                    e: GlideException?, model: Any?, target: Target<Bitmap>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     return false
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?,
+                                    resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     showMp3Bg(resource)
@@ -1112,17 +1111,16 @@ class MobileVodController @JvmOverloads constructor(
         if (mTime == -1L) {
             binding.countDown.text = "0点关闭"
         } else {
-            binding.countDown.text = TimeFormat.format(mTime ?: 0)
+            binding.countDown.text = TimeFormat.formatDuration(mTime ?: 0)
         }
     }
 
     fun updateLogicBtnController() {
         binding.logicBtnContainer.player.text =
-            PlayerHelper.getPlayerName(VodPlayerManager.getInstance().getPlayerType())
+            PlayerHelper.getPlayerName(VodPlayerManager.getInstance().playerType)
         // The end label is the position where the end mark begins, vodDuration − endTime × 1000.
         // It is shown only when both values are positive.
-        if (VodPlayerManager.getInstance().endTime > 0 && VodPlayerManager.getInstance()
-                .getVodDuration() > 0
+        if (VodPlayerManager.getInstance().endTime > 0 && VodPlayerManager.getInstance().vodDuration > 0
         ) {
             binding.logicBtnContainer.endTime.text =
                 "片尾 ${PlayerUtils.stringForTime((VodPlayerManager.getInstance().vodDuration - VodPlayerManager.getInstance().endTime * 1000).toInt())}"

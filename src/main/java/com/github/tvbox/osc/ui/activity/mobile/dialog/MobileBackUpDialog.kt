@@ -297,7 +297,7 @@ class MobileBackUpDialog : MobileBottomSheetListDialog() {
     companion object {
         private val BACK_UP_DIR: String =
             Environment.getExternalStorageDirectory().absolutePath + "/影视仓/ysc_mobile_backup/"
-        val SUBTITLE_PATH =
+        val subtitlePath =
             Environment.getExternalStorageDirectory().absolutePath + "/ysc_backup/"
     }
 }

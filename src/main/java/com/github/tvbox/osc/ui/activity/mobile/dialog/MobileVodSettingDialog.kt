@@ -160,7 +160,7 @@ class MobileVodSettingDialog : BaseBottomSheetDialogFragment() {
 
         // The settings are stored before event 10 is posted, so the receiver reads the new values.
         binding.playerSettingList.setOnItemClickListener { _, _, position ->
-            VodPlayerManager.instance.playType = getIJKPlayerType(position)
+            VodPlayerManager.instance.playerType = getIJKPlayerType(position)
             VodPlayerManager.instance.codec = getIJKCodes(position)
             EventBus.getDefault().post(MobileEvent(10, ""))
             notifyPlayerList(position, binding)

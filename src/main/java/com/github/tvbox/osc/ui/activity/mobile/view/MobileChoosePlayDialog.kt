@@ -158,7 +158,7 @@ class MobileChoosePlayDialog :
         )
     }
 
-    fun setMapData(vodInfo: VodInfo?, mapData: LinkedHashMap<VodInfo.VodSeriesFlag, MutableList<VodInfo.VodSeries>>?) {
+    fun setMapData(vodInfo: VodInfo?, mapData: LinkedHashMap<VodInfo.VodSeriesFlag, List<VodInfo.VodSeries>>?) {
         mData.clear()
         mVodInfo = vodInfo
         // LinkedHashMap keeps insertion order, so the pages follow the order of the flags.
@@ -195,7 +195,7 @@ class MobileChoosePlayDialog :
                 mVodInfo = vodInfo
                 setMapData(
                     vodInfo,
-                    mapData?.second as? LinkedHashMap<VodInfo.VodSeriesFlag, MutableList<VodInfo.VodSeries>>
+                    mapData?.second as? LinkedHashMap<VodInfo.VodSeriesFlag, List<VodInfo.VodSeries>>
                 )
             }
 

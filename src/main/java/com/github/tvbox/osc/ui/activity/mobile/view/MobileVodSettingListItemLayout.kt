@@ -19,8 +19,16 @@ class MobileVodSettingListItemLayout @JvmOverloads constructor(
     val adapter by lazy(LazyThreadSafetyMode.NONE) {
         MobileSettingItemAdapter()
     }
-    var onItemLongClickListener: BaseQuickAdapter.OnItemLongClickListener<MobileBaseBean>? = null
-    var onItemClickListener: BaseQuickAdapter.OnItemClickListener<MobileBaseBean>? = null
+    private var onItemLongClickListener: BaseQuickAdapter.OnItemLongClickListener<MobileBaseBean>? = null
+    private var onItemClickListener: BaseQuickAdapter.OnItemClickListener<MobileBaseBean>? = null
+
+    fun setOnItemClickListener(listener: BaseQuickAdapter.OnItemClickListener<MobileBaseBean>?) {
+        onItemClickListener = listener
+    }
+
+    fun setOnItemLongClickListener(listener: BaseQuickAdapter.OnItemLongClickListener<MobileBaseBean>?) {
+        onItemLongClickListener = listener
+    }
 
     init {
         binding =
@@ -38,7 +46,7 @@ class MobileVodSettingListItemLayout @JvmOverloads constructor(
         }
     }
 
-    fun <T : MobileBaseBean> bindData(title: String?, subTitle: String?, t: List<T>) {
+    fun <T : MobileBaseBean> setData(title: String?, subTitle: String?, t: List<T>) {
         binding?.title?.text = title
         binding?.desc?.text = subTitle
         // Submits a copy, so later changes to the caller's list do not change the adapter's items.
