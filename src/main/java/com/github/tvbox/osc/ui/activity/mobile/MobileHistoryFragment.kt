@@ -146,7 +146,7 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
         for (bean: SourceBean? in siteKey) {
             // Only sites that are both searchable and present in SearchHelper.checkedSources are
             // queried.
-            if ((bean != null) && bean.isSearchable() && SearchHelper.getCheckedSources().containsKey(bean.key)) searchRequestList.add(
+            if ((bean != null) && bean.isSearchable() && SearchHelper.checkedSources.containsKey(bean.key)) searchRequestList.add(
                 bean.key
             )
         }

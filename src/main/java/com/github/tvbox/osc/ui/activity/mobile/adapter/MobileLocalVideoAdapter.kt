@@ -86,7 +86,7 @@ class MobileLocalVideoAdapter : BaseQuickAdapter<LocalVideoFolderBean, QuickView
         )
     }
 
-    private fun showDeleteConfirmDialog(
+    internal fun showDeleteConfirmDialog(
         context: Context,
         deleteData: LocalVideoFolderBean,
         adapter: MobileLocalVideoAdapter

@@ -1,0 +1,100 @@
+package com.github.tvbox.osc.ui.activity.mobile
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper.getMainLooper
+import android.provider.MediaStore
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.github.tvbox.osc.R
+import com.github.tvbox.osc.bean.VodInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Job 30: folders of videos on storage, played as a "local" series, deleted with their files. */
+@RunWith(RobolectricTestRunner::class)
+class LocalVideoTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    /** The device's media store: one row per file it was given. */
+    class Media : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(projection).apply {
+                files.forEachIndexed { i, f ->
+                    addRow(projection!!.map {
+                        when (it) {
+                            MediaStore.Video.Media._ID -> i + 1
+                            MediaStore.Video.Media.DATA -> f.path
+                            MediaStore.Video.Media.DISPLAY_NAME -> f.name
+                            MediaStore.Video.Media.BUCKET_ID -> f.parentFile!!.path.hashCode().toString()
+                            MediaStore.Video.Media.BUCKET_DISPLAY_NAME -> f.parentFile!!.name
+                            MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DURATION -> f.length()
+                            else -> null
+                        }
+                    }.toTypedArray())
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        companion object { val files = mutableListOf<File>() }
+    }
+
+    private fun rows(list: RecyclerView): List<android.view.View> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun foldersPlayAsALocalSeriesAndDeleteWithTheirFiles() {
+        val movies = tmp.newFolder("Movies")
+        val camera = tmp.newFolder("Camera")
+        Media.files.clear()
+        Media.files += listOf(File(movies, "a.mp4"), File(movies, "b.mp4"), File(camera, "c.mp4"))
+        Media.files.forEach { it.writeText("x") }
+        Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
+
+        val activity = Robolectric.buildActivity(MobileLocalVideoListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val end = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(10); shadowOf(getMainLooper()).idle()
+        }
+        val moviesRow = rows(list).first { it.findViewById<android.widget.TextView>(R.id.subTitle).text.contains("Movies") }
+
+        moviesRow.findViewById<android.view.View>(R.id.contentLayout).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MobilePlayActivity::class.java.name, intent.component?.className)
+        @Suppress("DEPRECATION")
+        val vod = intent.extras!!.getSerializable("vodInfo") as VodInfo
+        assertEquals("local", vod.sourceKey)
+        assertEquals(2, vod.seriesMap[vod.playFlag]!!.size)
+
+        moviesRow.performLongClick()
+        shadowOf(getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertFalse(movies.exists())
+        assertTrue(camera.exists())
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+}
