@@ -6,9 +6,16 @@ import org.robolectric.RuntimeEnvironment
 import com.github.tvbox.osc.R
 import com.github.tvbox.osc.api.ApiConfig
 import com.github.tvbox.osc.base.App
+import com.github.tvbox.osc.bean.VodPlayerManager
+import com.github.tvbox.osc.cache.RoomDataManger
+import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent
+import org.greenrobot.eventbus.EventBus
+import java.time.Duration
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,5 +72,37 @@ class MobilePlayActivityTest {
         waitFor { !player.playUrl.isNullOrEmpty() }
         assertEquals(server.url("/media/101/local/1.m3u8"), player.playUrl)
         assertEquals("星河漫游", App.getInstance().vodInfo?.name)
+    }
+
+    @Test
+    fun episodeEventPlaysThatEpisodeAndPauseRecordsHistory() {
+        val page = open("201", "local_json")
+        val player = page.get().findViewById<VideoView<*>>(R.id.videoView)
+        waitFor { player.playUrl == server.url("/media/201/local/1.m3u8") }
+        EventBus.getDefault().post(MobileEvent(7, 2))
+        waitFor { player.playUrl == server.url("/media/201/local/3.m3u8") }
+        // Past the last episode nothing changes.
+        EventBus.getDefault().post(MobileEvent(7, 3))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(server.url("/media/201/local/3.m3u8"), player.playUrl)
+        page.pause()
+        assertEquals(2, RoomDataManger.getVodInfo("local_json", "201")?.playIndex)
+    }
+
+    @Test
+    fun webGroupGoesToTheParserAndItsTimeoutSwitchesThePlayer() {
+        val page = open("101", "local_json")
+        val player = page.get().findViewById<VideoView<*>>(R.id.videoView)
+        waitFor { !player.playUrl.isNullOrEmpty() }
+        val typeBefore = VodPlayerManager.instance.playerType
+        MobilePlayActivity::class.java.getDeclaredMethod("changePlayFlag", Int::class.java)
+            .apply { isAccessible = true }.invoke(page.get(), 1)
+        waitFor { VodPlayerManager.instance.useParse }
+        assertEquals("本地解析", ApiConfig.get().defaultParse?.name)
+        // The WebView loads nothing here, so the parser's 15 s timeout reports an error: the first
+        // fallback switches the player and tries again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertNotEquals(typeBefore, VodPlayerManager.instance.playerType)
+        assertFalse(player.playUrl.orEmpty().contains("/watch/"))
     }
 }
