@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.android.cast.dlna.dmc.DLNACastManager
 import com.android.cast.dlna.dmc.control.OnDeviceControlListener
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import sourceserver.SourceServer
 import tvpeer.TvPeer
 import xyz.doikki.videoplayer.player.VideoView
@@ -172,5 +174,18 @@ class PlayerOutletsTest {
 
         PendingIntent.getBroadcast(page, 0, Intent("ACTION_NEXT"), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_NO_CREATE)!!.send()
         waitFor { player.playUrl == episode(2) }
+    }
+
+    @Test
+    fun theFloatingWindowHoldsThePlayerAndItsBackButtonReturns() {
+        FastKVExt.putInt("FLOAT_STYLE", 2)
+        ShadowSettings.setCanDrawOverlays(true)
+        post(30)
+        waitFor { (player.parent as? View)?.id == R.id.cardview }
+
+        ((player.parent as View).parent as View).findViewById<View>(R.id.ivBack).performClick()
+        var intent = shadowOf(app).nextStartedActivity
+        while (intent != null && intent.component?.className != MobilePlayActivity::class.java.name) intent = shadowOf(app).nextStartedActivity
+        assertTrue(intent!!.getBooleanExtra("isFromFloat", false))
     }
 }
