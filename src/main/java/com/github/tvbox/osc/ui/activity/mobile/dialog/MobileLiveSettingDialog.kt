@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.github.tvbox.osc.bean.LivePlayerManager
 import com.github.tvbox.osc.bean.LiveSettingItem
 import com.github.tvbox.osc.databinding.MobileLiveSettingDialogBinding
@@ -128,18 +129,18 @@ class MobileLiveSettingDialog(
             itemSelected = true
         }
         binding.playerSettingList.apply {
-            setupList(
+            bindData(
                 "播放器",
                 "长按设为默认",
                 playerSettingList
             )
             // 设置播放器
-            setOnItemClickListener { _, _, position ->
+            onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
                 EventBus.getDefault().post(MobileEvent(3, position))
                 notifyPlayerList(position, binding)
             }
             // 长按设置为默认
-            setOnItemLongClickListener { _, _, position ->
+            onItemLongClickListener = BaseQuickAdapter.OnItemLongClickListener { _, _, position ->
                 FastKVExt.putInt("live_play_type", position)
                 EventBus.getDefault().post(MobileEvent(3, position))
                 Toaster.show("默认播放器设置为${playerSettingList[position].name}")
@@ -156,13 +157,13 @@ class MobileLiveSettingDialog(
             ?.itemSelected = true
         // 使用 binding 来引用视图
         binding.screenSettingList.apply {
-            setupList(
+            bindData(
                 "画面缩放",
                 "",
                 screenSettingList
             )
             // 设置画面比例
-            setOnItemClickListener { adapter, _, position ->
+            onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
                 (adapter.getItem(position) as MobileBaseBean).value?.let { value ->
                     EventBus.getDefault().post(MobileEvent(2, value))
                     notifyScreenList(value, binding)
@@ -178,13 +179,13 @@ class MobileLiveSettingDialog(
 
         // 使用 binding 来引用视图
         binding.overTimeList.apply {
-            setupList(
+            bindData(
                 "超时换源",
                 "",
                 overTimeList
             )
             // 设置超时时间
-            setOnItemClickListener { _, _, position ->
+            onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
                 notifyOverTimeChange(position, binding)
             }
         }
