@@ -22,7 +22,7 @@
  *   /media/{vid}/{group}/{n}.m3u8   HLS playlist of an episode; /media/silence.mp3 its segment
  *   /watch/{vid}/{group}/{n}        web page of an episode ("web" group: needs the parse job)
  *   /parse/?url={watch page}        parser page: requests the episode's .m3u8
- *   /live.m3u, /live.txt            live lists (M3U; "name,url" with "group,#genre#")
+ *   /live.m3u, /live.txt            live lists (M3U; "name,url" with "group,#genre#", "group_password,#genre#" when locked)
  *   /live/{channel}.m3u8            live HLS playlist (sliding window)
  *   /epg/?ch={name}&date=yyyy-MM-dd JSON {epg_data[{start,end,title}]}; /epg.xml XMLTV for today
  *   /pic/{name}.png                 solid-colour poster
@@ -407,7 +407,7 @@ public class SourceServer extends NanoHTTPD {
         List<String[]> out = new ArrayList<>();
         for (JsonObject g : array("live")) {
             for (JsonElement c : g.getAsJsonArray("channels")) {
-                out.add(new String[]{str(g, "group"), str(c.getAsJsonObject(), "name")});
+                out.add(new String[]{str(g, "group"), str(c.getAsJsonObject(), "name"), str(g, "password")});
             }
         }
         return out;
@@ -427,7 +427,9 @@ public class SourceServer extends NanoHTTPD {
         StringBuilder m = new StringBuilder();
         String group = null;
         for (String[] c : channels()) {
-            if (!c[0].equals(group)) m.append(group = c[0]).append(",#genre#\n");
+            if (!c[0].equals(group)) {
+                m.append(group = c[0]).append(c[2].isEmpty() ? "" : "_" + c[2]).append(",#genre#\n");
+            }
             m.append(c[1]).append(',').append(base).append("/live/").append(enc(c[1])).append(".m3u8\n");
         }
         return m.toString();

@@ -119,7 +119,15 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
     public void prepareAsync() {
         if (mInternalPlayer == null || mMediaItem == null) return;
         mIsPreparing = true;
-        mInternalPlayer.setMediaSource(new DefaultMediaSourceFactory(dataSourceFactory()).createMediaSource(mMediaItem));
+        try {
+            mInternalPlayer.setMediaSource(new DefaultMediaSourceFactory(dataSourceFactory()).createMediaSource(mMediaItem));
+        } catch (IllegalStateException noModule) {
+            // A format whose media3 module is not on the class path (HLS, DASH: not served here)
+            // fails to play, as an unplayable stream does.
+            mIsPreparing = false;
+            if (mPlayerEventListener != null) mPlayerEventListener.onError();
+            return;
+        }
         mInternalPlayer.prepare();
     }
 
