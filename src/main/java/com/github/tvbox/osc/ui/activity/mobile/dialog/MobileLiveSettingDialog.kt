@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.chad.library.adapter4.BaseQuickAdapter
 import com.github.tvbox.osc.bean.LivePlayerManager
 import com.github.tvbox.osc.bean.LiveSettingItem
 import com.github.tvbox.osc.databinding.MobileLiveSettingDialogBinding
@@ -129,18 +128,18 @@ class MobileLiveSettingDialog(
             itemSelected = true
         }
         binding.playerSettingList.apply {
-            bindData(
+            setData(
                 "播放器",
                 "长按设为默认",
                 playerSettingList
             )
             // 设置播放器
-            onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 EventBus.getDefault().post(MobileEvent(3, position))
                 notifyPlayerList(position, binding)
             }
             // 长按设置为默认
-            onItemLongClickListener = BaseQuickAdapter.OnItemLongClickListener { _, _, position ->
+            setOnItemLongClickListener { _, _, position ->
                 FastKVExt.putInt("live_play_type", position)
                 EventBus.getDefault().post(MobileEvent(3, position))
                 Toaster.show("默认播放器设置为${playerSettingList[position].name}")
@@ -157,13 +156,13 @@ class MobileLiveSettingDialog(
             ?.itemSelected = true
         // 使用 binding 来引用视图
         binding.screenSettingList.apply {
-            bindData(
+            setData(
                 "画面缩放",
                 "",
                 screenSettingList
             )
             // 设置画面比例
-            onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 (adapter.getItem(position) as MobileBaseBean).value?.let { value ->
                     EventBus.getDefault().post(MobileEvent(2, value))
                     notifyScreenList(value, binding)
@@ -179,13 +178,13 @@ class MobileLiveSettingDialog(
 
         // 使用 binding 来引用视图
         binding.overTimeList.apply {
-            bindData(
+            setData(
                 "超时换源",
                 "",
                 overTimeList
             )
             // 设置超时时间
-            onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 notifyOverTimeChange(position, binding)
             }
         }
