@@ -53,6 +53,11 @@ class MobileAdsUtil {
         }
 
         /**
+         * Search ads show again once the 8 ad-free hours of the last watched ad are over.
+         */
+        fun isAdEnabled(): Boolean = isSearchAdsExpired()
+
+        /**
          * 搜索广告是否过期
          */
         fun isSearchAdsExpired(): Boolean {
@@ -77,7 +82,7 @@ class MobileAdsUtil {
     /**
      * 显示激励视频
      */
-    fun showRewardAd(context: Activity, callBack: (Boolean) -> Any) {
+    fun showRewardAd(context: Activity, callBack: (Boolean) -> Unit) {
         // The dialog is built once with the first Activity passed in, and is reused by later
         // calls.
         if (progressHud == null) {

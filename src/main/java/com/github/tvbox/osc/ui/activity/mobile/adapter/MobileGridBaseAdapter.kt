@@ -17,7 +17,6 @@ import com.movie.libutils.FastKVExt
  */
 abstract class MobileGridBaseAdapter<T : Any>(private val layoutResId:Int, private val linearLayoutResId:Int, private var spanCount:Int = if (DeviceUtils.isTablet()) 4 else 3 ): BaseMultiItemAdapter<T>() {
     // Grid layout is used only when the stored "search_view" preference is 1
-    @set:JvmName("setIsGrid")
     var isGrid: Boolean = true
         get() {
             // The grid needs both the stored preference, default 1 when unset, and the backing
@@ -29,6 +28,10 @@ abstract class MobileGridBaseAdapter<T : Any>(private val layoutResId:Int, priva
                 return field
             }
         }
+
+    fun setIsGrid(isGrid: Boolean) {
+        this.isGrid = isGrid
+    }
 
     init {
         // Primary-constructor properties are set before this block runs, so the layout ids used in
