@@ -1,5 +1,7 @@
 package com.github.tvbox.osc.viewmodel
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -268,7 +270,7 @@ class SourceViewModel : ViewModel(), SourceViewModelScope {
             th.printStackTrace()
             null
         }
-        target?.postValue(result)
+        target?.deliver(result)
         return result
     }
 
@@ -285,7 +287,7 @@ class SourceViewModel : ViewModel(), SourceViewModelScope {
             th.printStackTrace()
             null
         }
-        target?.postValue(result)
+        target?.deliver(result)
         return result
     }
 
@@ -428,8 +430,14 @@ class SourceViewModel : ViewModel(), SourceViewModelScope {
         }
 
         override fun onError(response: Response<String>) {
-            target.postValue(null)
+            target.deliver(null)
         }
+    }
+
+    /** Each answer reaches the observer: postValue keeps only the last of answers given before it dispatches (sites searched at once). */
+    private fun MutableLiveData<AbsXml?>.deliver(result: AbsXml?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) value = result
+        else Handler(Looper.getMainLooper()).post { value = result }
     }
 
     companion object {
