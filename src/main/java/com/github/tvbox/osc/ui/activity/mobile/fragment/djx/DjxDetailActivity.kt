@@ -175,11 +175,11 @@ class DjxDetailActivity: MobileBaseActivity() {
             hideBottomInfo(clear)
             hideMore(clear)
             listener(object : DefaultDramaListener(object : IDJXDramaListener() {}) {
-                override fun onDJXRequestSuccess(list: MutableList<MutableMap<String, Any>>?) {
+                override fun onDJXRequestSuccess(list: MutableList<MutableMap<String, Any>>) {
                     super.onDJXRequestSuccess(list)
                 }
 
-                override fun onDJXVideoPlay(map: MutableMap<String, Any>?) {
+                override fun onDJXVideoPlay(map: MutableMap<String, Any>) {
                     super.onDJXVideoPlay(map)
                     //跳转到上次播放位置
                     if (tmpProgress > 0)
@@ -192,7 +192,7 @@ class DjxDetailActivity: MobileBaseActivity() {
                     djxWidget?.setSpeedPlay(playSpeed, DJXPlaySpeedScope.DJX_VIDEO_SPEED_SCOPE_EPISODE)
                 }
 
-                override fun onDJXPageChange(position: Int, map: MutableMap<String, Any>?) {
+                override fun onDJXPageChange(position: Int, map: MutableMap<String, Any>) {
                     super.onDJXPageChange(position, map)
                     // Any page change other than the first one after a rebuild counts as a new
                     // episode, so it starts from zero.
