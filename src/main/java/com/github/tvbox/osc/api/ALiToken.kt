@@ -52,6 +52,10 @@ class ALiToken {
             }
         }
 
+        // Raised when a token was typed in by hand (MobileTokenInputDialog).
+        @JvmStatic
+        var isALiTokenValid = false
+
         private var scheduledService: ScheduledExecutorService? = null
         /**
          * Stops polling and resets the success counter so a later service starts from zero.

@@ -221,7 +221,7 @@ class MobileShopDialogBig: BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun <T : View?> onBehaviorGet(behavior: VpBottomSheetBehavior<T>) {
+    override fun <T : View> onBehaviorGet(behavior: VpBottomSheetBehavior<T>) {
         super.onBehaviorGet(behavior)
         // Expanded state
         behavior.setState(3)

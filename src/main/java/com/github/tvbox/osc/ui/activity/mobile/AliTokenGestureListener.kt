@@ -15,8 +15,8 @@ class AliTokenGestureListener(private val targetView: View) : GestureDetector.Si
         // This cast has no effect if it succeeds, but it throws ClassCastException when targetView
         // is not an ImageView.
         targetView as ImageView
-        // Fires only after the double-tap timeout, so a double tap never also toggles.
-        ALiToken.toggleDebug()
+        // Fires only after the double-tap timeout, so a double tap never also opens the login page.
+        ALiToken.openLoginPage()
         return true
     }
 
@@ -35,8 +35,8 @@ class AliTokenGestureListener(private val targetView: View) : GestureDetector.Si
 
     override fun onDoubleTap(e: MotionEvent): Boolean {
         targetView as ImageView
-        // A double tap always enables debug, whereas a single tap flips it.
-        ALiToken.setDebugMode(true)
+        // A double tap refreshes the saved token instead of logging in again.
+        ALiToken.refreshToken(true)
         return true
     }
 

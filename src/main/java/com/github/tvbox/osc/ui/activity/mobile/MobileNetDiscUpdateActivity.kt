@@ -75,7 +75,7 @@ class MobileNetDiscUpdateActivity : MobileBaseActivity() {
     // Fallback list shown when the response cannot be parsed
     val data = """
               [
-tDi              	{
+              	{
               		"jumpLink": "https://netdisc-one.example/s/share",
               		"title": "百度网盘"
               	},

@@ -13,6 +13,8 @@ import com.github.tvbox.osc.ui.activity.mobile.dialog.MobileDNSDialog
 import com.github.tvbox.osc.ui.activity.mobile.dialog.MobileThreadCountDialog
 import com.github.tvbox.osc.ui.activity.mobile.dialog.PadSettingDialog
 import com.github.tvbox.osc.util.OkGoHelper
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 import com.hjq.toast.Toaster
 import com.movie.libutils.FastKVExt
 import org.greenrobot.eventbus.EventBus
@@ -67,6 +69,9 @@ class MobileSettingFragment : MobileBaseFragment<MobileFragmentModelNewBinding>(
             FastKVExt.putBoolean("IS_BLUR_BACKGROUND", isBlurBg)
             showBlurText(isBlurBg)
             EventBus.getDefault().post(MobileEvent(51, false))
+        }
+        binding.llWp.setOnClickListener {
+            XXPermissions.with(requireContext()).permission(*Permission.Group.STORAGE).request(WallPaperPermissionCallback(this))
         }
         updateCacheText()
         binding.clearData.setOnClickListener {

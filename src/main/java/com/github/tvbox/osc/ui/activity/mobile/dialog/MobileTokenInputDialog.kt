@@ -25,7 +25,7 @@ class MobileTokenInputDialog  : BaseBindingDialogFragment<MobileTokenInputDialog
                 // The token is written to storage before the flag is raised, so anything reacting
                 // to the flag can already read it.
                 SPUtils.getInstance().put("ali_token",binding.etName.text.toString())
-                ALiToken.INSTANCE.isALiTokenValid = true
+                ALiToken.isALiTokenValid = true
                 dismiss()
             }
         }
