@@ -28,6 +28,7 @@ import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.movie.libutils.FastKVExt
 import np.dcc.protect.EntryPoint
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import per.goweii.statusbarcompat.StatusBarCompat
 import xyz.doikki.videoplayer.util.CutoutUtil
@@ -70,6 +71,18 @@ abstract class MobileBaseActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showBars()
+    }
+
+    // Registered after the page's own onCreate, which may register it already; event 51 then
+    // reaches the page on view.
+    public override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
     public override fun onPause() {

@@ -1,0 +1,93 @@
+package com.github.tvbox.osc.ui.dialog
+
+import android.content.Intent
+import android.os.Looper
+import android.util.Base64
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.DeviceUtils
+import com.github.tvbox.osc.R
+import com.github.tvbox.osc.ui.activity.H5ADActivity
+import com.movie.libutils.FastKVExt
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Job 40: the shop sheet fetches its encrypted list (the first mirror fails, the next answers),
+ * decrypts it with the key kept under the device id, shows it, and opens an item in the app's
+ * page or in another app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopDialogTest {
+    private lateinit var server: HttpServer
+
+    private val list = """{"data":[
+        {"title":"Card","text":"one","jumpLink":"http://127.0.0.1:9/card","jumpType":"2","warningText":"w"},
+        {"title":"Shop","text":"two","jumpLink":"http://127.0.0.1:9/shop","jumpType":"1"},
+        {"title":"Poster","text":"three","jumpLink":"","jumpType":"2"}]}"""
+
+    private fun encrypt(text: String, key: String): String {
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray().copyOf(16), "AES"))
+        return Base64.encodeToString(cipher.doFinal(text.toByteArray()), Base64.NO_WRAP)
+    }
+
+    @Before
+    fun start() {
+        FastKVExt.putString(DeviceUtils.getUniqueDeviceId(), "shopkey==rest")
+        val body = encrypt(list, "shopkey").toByteArray()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/ktt.txt") { ex ->
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    @Test
+    fun encryptedListIsShownAndItemsOpen() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = MobileShopDialogNew()
+        dialog.urlList.clear()
+        dialog.urlList.addAll(listOf("http://127.0.0.1:${server.address.port}/missing.txt",
+            "http://127.0.0.1:${server.address.port}/ktt.txt"))
+        dialog.show(activity.supportFragmentManager, "shop")
+        val rv = { dialog.binding.recyclerView.also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) } }
+        val end = System.currentTimeMillis() + 10_000
+        while (rv().childCount < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        val texts = (0 until rv().childCount).map { rv().getChildAt(it).findViewById<TextView>(R.id.text).text.toString() }
+        assertEquals(listOf("one", "two", "three"), texts)
+        assertTrue(dialog.urlList.isEmpty())
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        rv().getChildAt(0).performClick()
+        val page = app.nextStartedActivity
+        assertEquals(H5ADActivity::class.java.name, page.component?.className)
+        assertEquals("http://127.0.0.1:9/card", page.getStringExtra(H5ADActivity.URL))
+        rv().getChildAt(1).performClick()
+        val view = app.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("http://127.0.0.1:9/shop", view.dataString)
+        // An item without a link opens nothing.
+        rv().getChildAt(2).performClick()
+        assertNull(app.nextStartedActivity)
+    }
+}
