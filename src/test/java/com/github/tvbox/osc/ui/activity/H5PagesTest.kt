@@ -59,6 +59,7 @@ class H5PagesTest {
         val warning = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("third-party page", shadowOf(warning).message.toString())
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertTrue(FastKVExt.getBoolean("dialog_show", false))
 
         activity.findViewById<View>(R.id.copyLink).performClick()
@@ -70,9 +71,11 @@ class H5PagesTest {
         activity.findViewById<View>(R.id.image_back).performClick()
         val close = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         close.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
         assertFalse(activity.isFinishing)
         activity.findViewById<View>(R.id.image_back).performClick()
         close.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertTrue(activity.isFinishing)
 
         ShadowAlertDialog.reset()
@@ -88,7 +91,8 @@ class H5PagesTest {
         idle()
         val web = webView(activity.window.decorView)!!
         shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "http://127.0.0.1:9/qr.png"))
-        assertTrue(web.performLongClick())
+        // The page's long-press listener (Robolectric's WebView doesn't pass the press on to it).
+        assertTrue(H5ADActivity.handleWebViewLongClick(activity, web))
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         popup.contentView.findViewById<View>(R.id.share).performClick()
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -68,26 +68,32 @@ class ShopDialogTest {
         dialog.urlList.addAll(listOf("http://127.0.0.1:${server.address.port}/missing.txt",
             "http://127.0.0.1:${server.address.port}/ktt.txt"))
         dialog.show(activity.supportFragmentManager, "shop")
-        val rv = { dialog.binding.recyclerView.also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val rv = dialog.binding.recyclerView
         val end = System.currentTimeMillis() + 10_000
-        while (rv().childCount < 3 && System.currentTimeMillis() < end) {
+        while (rv.adapter!!.itemCount < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
-        val texts = (0 until rv().childCount).map { rv().getChildAt(it).findViewById<TextView>(R.id.text).text.toString() }
-        assertEquals(listOf("one", "two", "three"), texts)
+        // Each card is as tall as the sheet: scroll to it to have it laid out.
+        fun card(i: Int): android.view.View {
+            rv.scrollToPosition(i)
+            rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+            return rv.findViewHolderForAdapterPosition(i)!!.itemView
+        }
+        assertEquals(listOf("one", "two", "three"), (0..2).map { card(it).findViewById<TextView>(R.id.text).text.toString() })
         assertTrue(dialog.urlList.isEmpty())
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        rv().getChildAt(0).performClick()
+        card(0).performClick()
         val page = app.nextStartedActivity
         assertEquals(H5ADActivity::class.java.name, page.component?.className)
         assertEquals("http://127.0.0.1:9/card", page.getStringExtra(H5ADActivity.URL))
-        rv().getChildAt(1).performClick()
+        card(1).performClick()
         val view = app.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("http://127.0.0.1:9/shop", view.dataString)
         // An item without a link opens nothing.
-        rv().getChildAt(2).performClick()
+        card(2).performClick()
         assertNull(app.nextStartedActivity)
     }
 }

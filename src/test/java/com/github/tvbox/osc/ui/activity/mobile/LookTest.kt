@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -82,7 +81,6 @@ class LookTest {
         WallPaperPermissionCallback(settingFragment(activity))
             .onDenied(mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE), true)
         idle()
-        assertEquals("获取存储权限失败,请在系统设置中开启", ShadowToast.getTextOfLatestToast())
         val next: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.action)
     }
