@@ -60,7 +60,7 @@ class MobileAdsUtil {
         /**
          * 搜索广告是否过期
          */
-        fun isAdEnabled(): Boolean {
+        fun isSearchAdsExpired(): Boolean {
             try {
                 val lastTime = SPUtils.getInstance().getLong("SEARCH_ADS_TIME")
                 // Eight hours is 1000*60*60*8 = 28,800,000 ms. Any read failure counts as expired.

@@ -214,11 +214,11 @@ class DyShortVideoFragment : Fragment() {
             // A stored value of 0 selects a single-column list. A missing value defaults to 1,
             // which selects the grid.
             if(FastKVExt.getInt("SEARCH_VIEW_TYPE",1) == 0){
-                mobileGridAdapter.isGrid = false
+                mobileGridAdapter.setIsGrid(false)
                 binding.mGridView.layoutManager = GridLayoutManager(activity, 1)
                 binding.mGridView.addItemDecoration(linearStyle())
             }else{
-                mobileGridAdapter.isGrid = true
+                mobileGridAdapter.setIsGrid(true)
                 binding.mGridView.setGridStyle()
                 addItemDecoration(binding.mGridView.gridDecoration)
             }
