@@ -32,6 +32,7 @@ class StartApp {
         val server = if (given.isNullOrEmpty()) SourceServer.startOnLoopback() else null
         try {
             Hawk.put("api_url", if (given.isNullOrEmpty()) server!!.url("/config.json") else given)
+            BannerCache.put()
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             val activity = Robolectric.buildActivity(MobileHomeActivity::class.java, launch).setup().get()
             // The config and categories arrive on network threads; let their answers reach the screen.

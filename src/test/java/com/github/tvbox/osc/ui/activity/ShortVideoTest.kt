@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import com.draradex.weblibrary.event.SniffEvent
+import com.github.tvbox.osc.BannerCache
 import com.github.tvbox.osc.R
 import com.github.tvbox.osc.ui.activity.mobile.MobileHomeActivity
 import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent
@@ -19,6 +20,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun cacheBanner() = BannerCache.put()
 
     // Job 37: the launcher's centre button opens the short-video screen; its tabs switch the pages,
     // and the drama categories ask for the interface that the SDK cannot give.

@@ -3,6 +3,7 @@ package com.github.tvbox.osc.ui.activity.mobile
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RobolectricTestRunner
+import com.github.tvbox.osc.BannerCache
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,7 @@ class MobileHomeActivityTest {
         val server = SourceServer.startOnLoopback()
         try {
             Hawk.put("api_url", server.url("/config.json"))
+            BannerCache.put()
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             val activity = Robolectric.buildActivity(MobileHomeActivity::class.java, launch).setup().get()
             val pager = activity.binding!!.activityViewPager2
