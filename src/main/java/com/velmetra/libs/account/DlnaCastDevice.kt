@@ -1,7 +1,8 @@
 package com.velmetra.libs.account
 
 import com.velmetra.libs.server.ServerManager
-import com.velmetra.libs.utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.github.tvbox.osc.ui.activity.mobile.bean.MobileBaseBean as BaseBean
 import java.net.URL
 import org.fourthline.cling.model.meta.Device
 

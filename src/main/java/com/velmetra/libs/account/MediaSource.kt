@@ -1,5 +1,6 @@
 package com.velmetra.libs.account
 
+import com.github.tvbox.osc.ui.activity.mobile.bean.MobileBaseBean as BaseBean
 import java.util.HashMap
 
 class MediaSource : BaseBean() {

@@ -1,5 +1,7 @@
 package com.velmetra.libs.account
 
+import com.github.tvbox.osc.ui.activity.mobile.bean.MobileBaseBean as BaseBean
+
 class PlayerType : BaseBean() {
 	companion object {
 

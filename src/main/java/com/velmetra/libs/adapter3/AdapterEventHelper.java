@@ -3,7 +3,7 @@ package com.velmetra.libs.adapter3;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener;
-import com.velmetra.libs.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

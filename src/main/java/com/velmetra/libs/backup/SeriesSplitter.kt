@@ -1,6 +1,6 @@
 package com.velmetra.libs.backup
 
-import com.velmetra.libs.video.VodInfo
+import com.github.tvbox.osc.bean.VodInfo
 
 /**
  * 剧集分割工具类

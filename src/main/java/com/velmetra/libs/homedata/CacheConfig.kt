@@ -1,6 +1,6 @@
 package com.velmetra.libs.homedata
 
-import com.velmetra.libs.cache.RequestCacheMode
+import com.lzy.okgo.cache.CacheMode as RequestCacheMode
 import com.velmetra.libs.loader.HawkStore
 
 object CacheConfig {

@@ -2,7 +2,7 @@ package com.velmetra.libs.parse;
 
 import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
-import com.velmetra.libs.json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class UrlList {
      */
     public static UrlList fromJson(JsonElement json) {
         try {
-            return JsonUtils.fromJson(json.getAsJsonPrimitive().getAsString(), UrlList.class);
+            return GsonUtils.fromJson(json.getAsJsonPrimitive().getAsString(), UrlList.class);
         } catch (Exception e) {
         }
         return empty();

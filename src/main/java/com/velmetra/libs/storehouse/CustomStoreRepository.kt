@@ -1,7 +1,7 @@
 package com.velmetra.libs.storehouse
 
 import com.github.tvbox.osc.bean.MoreSourceBean
-import com.velmetra.libs.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import com.velmetra.libs.loader.HawkStore
 import com.velmetra.libs.ui.removeFirstMatch
 import com.orhanobut.hawk.Hawk

@@ -3,7 +3,8 @@ package com.velmetra.libs.video
 import com.github.tvbox.osc.cache.RoomDataManger
 import com.github.tvbox.osc.base.App
 import com.velmetra.libs.loader.HawkStore
-import com.velmetra.libs.util.JsonUtils
+import com.github.tvbox.osc.bean.VodInfo
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import java.io.Serializable
 import okhttp3.FormBody
 

@@ -1,6 +1,6 @@
 package com.velmetra.libs.video
 
-import com.velmetra.libs.account.BaseBean
+import com.github.tvbox.osc.ui.activity.mobile.bean.MobileBaseBean as BaseBean
 
 class ClientIp : BaseBean() {
     var ipAddress: String = ""

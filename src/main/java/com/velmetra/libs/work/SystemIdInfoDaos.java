@@ -4,7 +4,7 @@ import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.model.SystemIdInfoDao;
 import androidx.work.impl.model.WorkGenerationalId;
 
-import com.velmetra.libs.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemIdInfoDaos {
     /**

@@ -3,7 +3,7 @@ package com.velmetra.libs.work;
 import androidx.work.impl.model.WorkTag;
 import androidx.work.impl.model.WorkTagDao;
 
-import com.velmetra.libs.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
