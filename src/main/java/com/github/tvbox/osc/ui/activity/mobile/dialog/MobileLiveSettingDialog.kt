@@ -128,7 +128,7 @@ class MobileLiveSettingDialog(
             itemSelected = true
         }
         binding.playerSettingList.apply {
-            setupList(
+            setData(
                 "播放器",
                 "长按设为默认",
                 playerSettingList
@@ -156,7 +156,7 @@ class MobileLiveSettingDialog(
             ?.itemSelected = true
         // 使用 binding 来引用视图
         binding.screenSettingList.apply {
-            setupList(
+            setData(
                 "画面缩放",
                 "",
                 screenSettingList
@@ -178,7 +178,7 @@ class MobileLiveSettingDialog(
 
         // 使用 binding 来引用视图
         binding.overTimeList.apply {
-            setupList(
+            setData(
                 "超时换源",
                 "",
                 overTimeList
