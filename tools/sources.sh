@@ -6,8 +6,10 @@ set -euo pipefail
 T=$PWD/target; rm -rf "$T/main-src"; mkdir -p "$T/main-src"
 # Classes compiled by an earlier build (newer than the first AAR unpacked into target/classes) go, so
 # that a file now listed can't lean on its own stale class: every build compiles as a clean one would.
-stamp=$(ls -tr "$T"/classes/META-INF/aars/* 2>/dev/null | head -1 || true)
-if [ -n "$stamp" ]; then find "$T/classes" -name '*.class' -newer "$stamp" -delete; fi
+for d in classes test-classes; do
+  stamp=$(ls -tr "$T/$d"/META-INF/aars/* 2>/dev/null | head -1 || true)
+  if [ -n "$stamp" ]; then find "$T/$d" -name '*.class' -newer "$stamp" -delete; fi
+done
 sed 's/#.*//; s/[[:space:]]*$//' excluded-sources.txt | { grep -v '^$' || true; } | sort -u > "$T/excluded.lst"
 for f in $(cat "$T/excluded.lst"); do
   [ -f "src/main/java/$f" ] || { echo "excluded-sources.txt: no such file: $f" >&2; exit 1; }
