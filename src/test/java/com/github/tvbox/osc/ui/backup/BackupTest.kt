@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BackupTest {
@@ -109,6 +110,9 @@ class BackupTest {
         clickFirstRow(dialog, R.id.recycler_view_mobile)
         waitFor { Hawk.get<String>("home_setting") == "before" }
         assertEquals("Kept", RoomDataManger.getVodInfo("site", "7")?.name)
+        // The restore's callback schedules the app's relaunch (a process exit); it must come within
+        // this test, so that the reset of the main looper drops it rather than a later test's clock.
+        waitFor { ShadowToast.getTextOfLatestToast() == "恢复成功" }
     }
 
     @Test
