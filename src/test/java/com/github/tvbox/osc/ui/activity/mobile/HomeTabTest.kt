@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sourceserver.SourceServer
@@ -37,6 +38,7 @@ import sourceserver.SourceServer
 class HomeTabTest {
     private lateinit var server: SourceServer
     private lateinit var activity: FragmentActivity
+    private lateinit var controller: ActivityController<FragmentActivity>
     private lateinit var home: MobileHomeFragment
 
     @Before
@@ -50,7 +52,8 @@ class HomeTabTest {
         SPUtils.getInstance().put("home_hot", """{"data":[{"title":"豆瓣一号","rate":"8.1","cover":"${server.url("/pic/d1.png")}"}]}""")
         FastKVExt.putLong("banner_cache_time", System.currentTimeMillis())
         FastKVExt.putObject("BANNER_CACHE_DATA", encrypt("""{"data":[{"title":"横幅一","image":"${server.url("/pic/b1.png")}"}]}"""))
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = controller.get()
         activity.setTheme(R.style.AppTheme)
     }
 
@@ -61,6 +64,9 @@ class HomeTabTest {
 
     @After
     fun stop() {
+        // The home pages count their tabs from the api_url setting: a screen left alive would be
+        // measured again under the next test's setting.
+        controller.pause().stop().destroy()
         server.stop()
     }
 
