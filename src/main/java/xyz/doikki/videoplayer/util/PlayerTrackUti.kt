@@ -2,8 +2,10 @@ package xyz.doikki.videoplayer.util
 
 import android.annotation.SuppressLint
 import android.net.Uri
+import androidx.media3.common.C
 import androidx.media3.common.C.TRACK_TYPE_TEXT
 import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.DefaultTrackNameProvider
 import androidx.media3.ui.TrackNameProvider
@@ -14,6 +16,7 @@ import xyz.doikki.videoplayer.bean.Sub
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer
 import xyz.doikki.videoplayer.ijk.IjkMediaPlayer
 import xyz.doikki.videoplayer.track.TrackInfoBean
+import java.io.File
 
 /**
  * Lists and switches tracks for either an Exo or an Ijk player; the track data differs per player
@@ -182,5 +185,11 @@ class PlayerTrackUti(private var player: AbstractPlayer? = null) {
 
     fun setLocalSubtitle(path: String?) {
         player?.selectLocalSubtitle(path)
+        // The page then reloads the episode (MobileEvent 18), whose new player reads this list.
+        if (path != null) subtitleConfigs.add(
+            MediaItem.SubtitleConfiguration.Builder(Uri.fromFile(File(path))).setLabel(File(path).name)
+                .setMimeType(if (path.endsWith(".ass", true)) MimeTypes.TEXT_SSA else MimeTypes.APPLICATION_SUBRIP)
+                .setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()
+        )
     }
 }
