@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.viewmodel
 
+import com.github.tvbox.osc.LocalSource
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -23,18 +24,7 @@ class SourceViewModelTest {
 
     @Before
     fun loadConfig() {
-        server = SourceServer.startOnLoopback()
-        ApiConfig.reset()
-        Hawk.put("api_url", server.url("/config.json"))
-        var done = false
-        ApiConfig.get().loadConfig(false, object : ApiConfig.LoadConfigCallback {
-            override fun success() {
-                done = true
-            }
-
-            override fun error(msg: String?) = throw AssertionError(msg)
-        })
-        waitFor { done }
+        server = LocalSource.startWithConfig()
     }
 
     @After

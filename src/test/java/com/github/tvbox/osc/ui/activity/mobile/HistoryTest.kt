@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.LocalSource
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -32,18 +33,7 @@ class HistoryTest {
     @Before
     fun open() {
         AppDataManager.init(app)
-        server = SourceServer.startOnLoopback()
-        ApiConfig.reset()
-        Hawk.put("api_url", server.url("/config.json"))
-        var done = false
-        ApiConfig.get().loadConfig(false, object : ApiConfig.LoadConfigCallback {
-            override fun success() {
-                done = true
-            }
-
-            override fun error(msg: String?) = throw AssertionError(msg)
-        })
-        waitFor { done }
+        server = LocalSource.startWithConfig()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.LocalSource
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -33,18 +34,7 @@ class MobilePlayActivityTest {
 
     @Before
     fun loadConfig() {
-        server = SourceServer.startOnLoopback()
-        ApiConfig.reset()
-        Hawk.put("api_url", server.url("/config.json"))
-        var done = false
-        ApiConfig.get().loadConfig(false, object : ApiConfig.LoadConfigCallback {
-            override fun success() {
-                done = true
-            }
-
-            override fun error(msg: String?) = throw AssertionError(msg)
-        })
-        waitFor { done }
+        server = LocalSource.startWithConfig()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.LocalSource
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -54,18 +55,7 @@ class PlayerOutletsTest {
 
     @Before
     fun openPlayer() {
-        server = SourceServer.startOnLoopback()
-        ApiConfig.reset()
-        Hawk.put("api_url", server.url("/config.json"))
-        var done = false
-        ApiConfig.get().loadConfig(false, object : ApiConfig.LoadConfigCallback {
-            override fun success() {
-                done = true
-            }
-
-            override fun error(msg: String?) = throw AssertionError(msg)
-        })
-        waitFor { done }
+        server = LocalSource.startWithConfig()
         page = Robolectric.buildActivity(MobilePlayActivity::class.java,
             Intent(app, MobilePlayActivity::class.java).putExtra("id", "201").putExtra("sourceKey", "local_json")
         ).setup().get()
