@@ -14,6 +14,13 @@ class SubtitleListItem @JvmOverloads constructor(context: Context, attrs: Attrib
 ?=null) : FrameLayout(context, attrs) {
     private val binding= SubtileListItemBinding.inflate(LayoutInflater.from(context),this,true)
 
+    init {
+        // The row's title comes from the layout's android:title.
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title))
+        binding.title.text = a.getText(0)
+        a.recycle()
+    }
+
     fun setTitleAndSubTitle(title: String, subtitle: String) {
         binding.title.text = title
         binding.subTitle.text =  subtitle
