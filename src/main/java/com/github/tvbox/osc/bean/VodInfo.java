@@ -33,7 +33,10 @@ public class VodInfo implements Serializable {
     public List<VodSeriesFlag> classifyList = new ArrayList<>();
     public VodSeries curVodSeries;
 
-    /** Takes the details and play lists of a video; the first flag becomes the play flag. */
+    /**
+     * Takes the details and play lists of a video; the first flag becomes the play flag. A video
+     * without play lists (a local one) keeps the episodes given before.
+     */
     public void setVideo(Movie.Video video) {
         id = video.id;
         name = video.name;
@@ -46,8 +49,11 @@ public class VodInfo implements Serializable {
         director = video.director;
         des = video.des;
         sourceKey = video.sourceKey;
-        seriesFlags = new ArrayList<>();
-        seriesMap = new LinkedHashMap<>();
+        if (video.urlBean != null && video.urlBean.infoList != null && !video.urlBean.infoList.isEmpty()
+                || seriesMap == null) {
+            seriesFlags = new ArrayList<>();
+            seriesMap = new LinkedHashMap<>();
+        }
         if (video.urlBean != null && video.urlBean.infoList != null) {
             for (Movie.Video.UrlBean.UrlInfo info : video.urlBean.infoList) {
                 if (info.beanList == null || info.beanList.isEmpty()) continue;

@@ -3,6 +3,7 @@ package com.github.tvbox.osc.cache
 import com.github.tvbox.osc.bean.VodInfo
 import com.github.tvbox.osc.data.AppDataManager
 import com.google.gson.Gson
+import com.movie.libutils.FastKVExt
 import com.orhanobut.hawk.Hawk
 
 /**
@@ -17,9 +18,12 @@ object RoomDataManger {
     private val recordDao get() = AppDataManager.getInstance().vodRecordDao()
     private val collectDao get() = AppDataManager.getInstance().vodCollectDao()
 
-    /** Saves the video as the newest record, then drops the oldest ones past the history limit. */
+    /**
+     * Saves the video as the newest record, then drops the oldest ones past the history limit. A
+     * video of a site marked no-history (its key stored, see MobileSiteDialog) is not recorded.
+     */
     fun insertVodRecord(sourceKey: String?, vodInfo: VodInfo?) {
-        if (vodInfo == null) return
+        if (vodInfo == null || FastKVExt.contains(sourceKey ?: "")) return
         recordDao.insert(VodRecord().apply {
             this.sourceKey = sourceKey
             vodId = vodInfo.id

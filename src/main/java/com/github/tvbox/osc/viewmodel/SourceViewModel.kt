@@ -78,7 +78,7 @@ class SourceViewModel : ViewModel(), SourceViewModelScope {
             })
             4 -> OkGo.get<String>(bean.api).params("filter", "true").execute(object : TextCallback() {
                 override fun onSuccess(response: Response<String>) {
-                    sortResult.postValue(sortJson(response.body())?.apply { videoList = list?.videoList })
+                    sortResult.postValue(sortJson(response.body(), bean.key)?.apply { videoList = list?.videoList })
                 }
 
                 override fun onError(response: Response<String>) {
@@ -106,6 +106,13 @@ class SourceViewModel : ViewModel(), SourceViewModelScope {
 
     /** The details of a video, with its play lists. */
     fun getDetail(sourceKey: String?, id: String?, b: Boolean) {
+        if (sourceKey == "push_agent" && id != null) {
+            // A pushed link (no site): one video whose one episode is the link itself.
+            val info = Movie.Video.UrlBean.UrlInfo().apply { flag = "推送"; beanList.add(Movie.Video.UrlBean.UrlInfo.InfoBean("正片", id)) }
+            val video = Movie.Video().also { it.id = id; it.name = id; it.sourceKey = sourceKey; it.urlBean = Movie.Video.UrlBean().apply { infoList.add(info) } }
+            detailResult.postValue(AbsXml().apply { movie = Movie().apply { videoList = listOf(video) } })
+            return
+        }
         val bean = ApiConfig.instance.getSource(sourceKey)
         if (bean == null || id == null) {
             detailResult.postValue(null)
@@ -125,12 +132,13 @@ class SourceViewModel : ViewModel(), SourceViewModelScope {
      */
     fun getPlay(sourceKey: String?, playFlag: String?, progressKey: String, url: String?, subtitleKey: String) {
         val bean = ApiConfig.instance.getSource(sourceKey)
-        when (bean?.type) {
+        // A pushed link has no site: it plays as a link of a type 1 site without a player url.
+        when (if (sourceKey == "push_agent") 1 else bean?.type) {
             3 -> viewModelScope.launch(Dispatchers.IO) {
                 loadPlay(bean, playFlag ?: "", url ?: "", progressKey, subtitleKey, this@SourceViewModel)
             }
             0, 1 -> {
-                val playUrl = bean.playerUrl.trim()
+                val playUrl = bean?.playerUrl?.trim() ?: ""
                 val result = JSONObject()
                 result.put("key", url)
                 result.put("proKey", progressKey)
@@ -331,7 +339,7 @@ class SourceViewModel : ViewModel(), SourceViewModelScope {
     }
 
     /** A JSON home answer: "class" [{type_id, type_name}], "filters" {type_id: [{key, name, value: [{n, v}]}]}, "list". */
-    private fun sortJson(json: String?): AbsSortXml? {
+    private fun sortJson(json: String?, sourceKey: String = ""): AbsSortXml? {
         if (json.isNullOrEmpty()) return null
         return try {
             val obj = JSONObject(json)
@@ -349,7 +357,7 @@ class SourceViewModel : ViewModel(), SourceViewModelScope {
             }
             AbsSortXml().apply {
                 this.classes = sort
-                list = json(null, json, "")?.movie
+                list = json(null, json, sourceKey)?.movie
             }
         } catch (th: Throwable) {
             th.printStackTrace()

@@ -4,6 +4,7 @@ import com.github.tvbox.osc.bean.VodInfo
 import com.github.tvbox.osc.data.AppDataManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.movie.libutils.FastKVExt
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +78,14 @@ class RoomDataMangerTest {
         assertNull(RoomDataManger.getVodInfo("site", "55"))
         RoomDataManger.clearAll()
         assertTrue(RoomDataManger.getVodRecords(300).isEmpty())
+    }
+
+    @Test
+    fun aSiteMarkedNoHistoryIsNotRecorded() {
+        FastKVExt.putInt("quiet", 1) // the mark a long press in the site dialog stores under the site's key
+        RoomDataManger.insertVodRecord("quiet", vod("1", "quiet"))
+        RoomDataManger.insertVodRecord("site", vod("2"))
+        assertEquals(listOf("2"), RoomDataManger.getVodRecords(300).map { it.id })
     }
 
     /** What the sync dialog sends to another device and what that device stores. */

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sourceserver.SourceServer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SourceViewModelTest {
@@ -93,6 +94,21 @@ class SourceViewModelTest {
         assertEquals(episode, play.getString("url"))
         assertEquals(if (episode.contains(".m3u8")) 0 else 1, play.getInt("parse"))
         assertEquals("pk", play.getString("proKey"))
+    }
+
+    @Test
+    fun aType4SitesHomeVideosCarryItsKeyAndOpenTheirDetail() {
+        val config = File.createTempFile("type4", ".json")
+        config.writeText("""{"sites":[{"key":"t4","name":"四型","type":4,"api":"${server.url("/api.php/provide/vod/")}"}]}""")
+        Hawk.put("api_url", "file://" + config.path)
+        ApiConfig.get().loadConfig(false, object : ApiConfig.LoadConfigCallback {
+            override fun success() {}
+            override fun error(msg: String?) = throw AssertionError(msg)
+        })
+        val tile = next(model.sortResult) { model.getSort("t4", false) }!!.videoList.first()
+        assertEquals("t4", tile.sourceKey)
+        val detail = next(model.detailResult) { model.getDetail(tile.sourceKey, tile.id, false) }!!
+        assertEquals(tile.name, detail.movie.videoList.single().name)
     }
 
     @Test

@@ -24,7 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import sourceserver.SourceServer
+import xyz.doikki.videoplayer.player.VideoView
 import java.io.File
+import java.net.URL
+import java.time.Duration
 
 /** Job 30: folders of videos on storage, played as a "local" series, deleted with their files. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +74,8 @@ class LocalVideoTest {
         val camera = tmp.newFolder("Camera")
         Media.files.clear()
         Media.files += listOf(File(movies, "a.mp4"), File(movies, "b.mp4"), File(camera, "c.mp4"))
-        Media.files.forEach { it.writeText("x") }
+        val mp3 = SourceServer.startOnLoopback().let { s -> URL(s.url("/media/silence.mp3")).readBytes().also { s.stop() } }
+        Media.files.forEach { it.writeBytes(mp3) }
         Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
 
         val activity = Robolectric.buildActivity(MobileLocalVideoListActivity::class.java).setup().get()
@@ -88,6 +93,16 @@ class LocalVideoTest {
         val vod = intent.extras!!.getSerializable("vodInfo") as VodInfo
         assertEquals("local", vod.sourceKey)
         assertEquals(2, vod.seriesMap[vod.playFlag]!!.size)
+        // The player plays the folder's files one after the other (its clock moves with the looper's).
+        val page = Robolectric.buildActivity(MobilePlayActivity::class.java, intent).setup()
+        val player = page.get().findViewById<VideoView<*>>(R.id.videoView)
+        assertEquals("file://" + File(movies, "a.mp4").path, player.playUrl)
+        val next = System.currentTimeMillis() + 20_000
+        while (player.playUrl != "file://" + File(movies, "b.mp4").path && System.currentTimeMillis() < next) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+        }
+        assertEquals("file://" + File(movies, "b.mp4").path, player.playUrl)
+        page.pause().stop().destroy()
 
         moviesRow.performLongClick()
         shadowOf(getMainLooper()).idle()

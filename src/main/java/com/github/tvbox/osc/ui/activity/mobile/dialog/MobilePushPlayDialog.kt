@@ -29,7 +29,7 @@ class MobilePushPlayDialog : BaseBindingDialogFragment<MobilePushInputDialogBind
                         .apply {
                             Bundle().apply {
                                 // The raw link travels as "id" with the fixed source key
-                                // "push_agent", so the player gets no site to look it up in.
+                                // "push_agent": the player plays it as a video of one episode.
                                 this.putString("id", url.toString())
                                 this.putString("sourceKey", "push_agent")
                             }.let {

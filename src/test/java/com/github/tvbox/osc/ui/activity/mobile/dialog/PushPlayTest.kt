@@ -16,8 +16,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import sourceserver.SourceServer
+import xyz.doikki.videoplayer.player.VideoView
+import java.time.Duration
 
-/** Job 12: a link pushed through the push dialog opens the play screen. */
+/** Job 12: a link pushed through the push dialog opens the play screen, which plays it. */
 @RunWith(RobolectricTestRunner::class)
 class PushPlayTest {
     private lateinit var activity: FragmentActivity
@@ -55,5 +58,30 @@ class PushPlayTest {
         assertEquals("", dialog.requireView().findViewById<EditText>(R.id.etLine).text.toString())
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(dialog.isAdded)
+    }
+
+    /** Opens the play screen the push started and lets its player run until done (the player's clock moves). */
+    private fun play(done: (VideoView<*>) -> Boolean) {
+        val page = Robolectric.buildActivity(MobilePlayActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val player = page.get().findViewById<VideoView<*>>(R.id.videoView)
+        val end = System.currentTimeMillis() + 20_000
+        while (!done(player) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("player state ${player.currentPlayState}, url ${player.playUrl}", done(player))
+        page.pause().stop().destroy()
+    }
+
+    @Test
+    fun aPushedLinkPlaysAndOneThatDoesNotAnswerEndsInThePlayersError() {
+        val server = SourceServer.startOnLoopback()
+        val link = server.url("/media/101/local/1.m3u8")
+        push(link)
+        play { it.playUrl == link && it.currentPlayState == VideoView.STATE_PLAYING }
+        server.stop()
+        show()
+        push(link)
+        play { it.playUrl == link && it.currentPlayState == VideoView.STATE_ERROR }
     }
 }
