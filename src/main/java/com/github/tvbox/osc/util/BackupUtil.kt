@@ -76,7 +76,7 @@ object BackupUtil {
         ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Boolean>() {
             override fun doInBackground(): Boolean {
                 try {
-                    ActivityUtils.getTopActivity()?.runOnUiThread {
+                    if (showToast == true) ActivityUtils.getTopActivity()?.runOnUiThread {
                         loadingDialog.show()
                     }
                     sardine.createDirectory("${webDavAccount?.url}YSC_mobile/")
@@ -164,7 +164,7 @@ object BackupUtil {
             override fun onSuccess(p0: Boolean?) {
                 if (showToast == true && p0 == true)
                     Toaster.show("webDav备份成功")
-                ThreadUtils.runOnUiThread {
+                if (showToast == true) ThreadUtils.runOnUiThread {
                     loadingDialog.dismiss()
                 }
             }

@@ -1,14 +1,13 @@
 package com.github.tvbox.osc.ui.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.github.tvbox.osc.ui.activity.mobile.MobileCollectFragment
 import com.github.tvbox.osc.ui.activity.mobile.MobileHistoryFragment
 
-class HistoryCollectVpAdapter(fragmentActivity: FragmentActivity) :
-    FragmentStateAdapter(fragmentActivity) {
+class HistoryCollectVpAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment) {
 
     private val cacheFragment = hashMapOf<Int, Fragment>()
     override fun createFragment(position: Int): Fragment {

@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.github.tvbox.osc.BannerCache
 import com.github.tvbox.osc.R
 import com.github.tvbox.osc.ui.activity.H5ADActivity
+import com.github.tvbox.osc.ui.activity.mobile.MobileHomeActivity
 import com.github.tvbox.osc.ui.activity.mobile.MobileNetDiscUpdateActivity
 import com.github.tvbox.osc.ui.activity.mobile.NetDiscUpdateCallback
 import com.lzy.okgo.OkGo
@@ -93,6 +95,22 @@ class UpdateNoticeTest {
         again.binding.confirmButton.performClick()
         assertEquals(MobileNetDiscUpdateActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun checkUpdateOnTheMyTabAsksTheUpdateAddress() {
+        pages["/update.json"] = """{"updateMessage":"m","appVersion":"9.9"}"""
+        // The start's own check waits out its 7 quiet days.
+        FastKVExt.putLong("updateTime", System.currentTimeMillis())
+        BannerCache.put()
+        val activity = Robolectric.buildActivity(MobileHomeActivity::class.java).setup().get()
+        activity.updateUrls[0] = url("/update.json")
+        activity.binding!!.mobileHomeTab.tabSetting.performClick()
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.settingList)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.name).text == "检查更新" }.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("UpdateDialog") != null }
     }
 
     @Test

@@ -24,7 +24,7 @@ class MobileHistoryCollectFragment : MobileBaseFragment<MobileHistoryCollectFrag
     }
 
     private var curFragment: Fragment? = null
-    private val vpAdapter by lazy { HistoryCollectVpAdapter(requireActivity()) }
+    private val vpAdapter by lazy { HistoryCollectVpAdapter(this) }
     private val tabList by lazy { mutableListOf("观看历史", "影视收藏") }
 
     override fun init() {

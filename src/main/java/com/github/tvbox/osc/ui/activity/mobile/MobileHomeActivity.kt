@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 
 import apkfx.Loader
 import apkfx.hidden.Hidden0
@@ -22,6 +23,7 @@ import com.github.tvbox.osc.ui.activity.mobile.adapter.MobileVpAdapter
 import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent
 import com.github.tvbox.osc.ui.activity.mobile.fragment.djx.DJXHolder
 import com.github.tvbox.osc.ui.activity.mobile.util.DjxManager
+import com.github.tvbox.osc.util.BackupUtil
 import com.github.tvbox.osc.util.IDMDownLoadUtil
 import com.github.tvbox.osc.util.MobileAdsUtil
 import com.github.tvbox.osc.viewmodel.SourceViewModel
@@ -81,8 +83,7 @@ class MobileHomeActivity : MobileBaseActivity() {
     }
 
     private fun getLiveFragment(): MobileLiveFragment {
-        // ViewPager2 tags its pages "f" + position; the live page sits at position 1.
-        return supportFragmentManager.findFragmentByTag("f1") as MobileLiveFragment
+        return supportFragmentManager.fragments.filterIsInstance<MobileLiveFragment>().first()
     }
 
     // The live page is a fragment of this activity only on phones; tablets open MobileLiveActivity.
@@ -133,6 +134,9 @@ class MobileHomeActivity : MobileBaseActivity() {
             // Pages change through the bottom tabs only, so the selected tab always names the page.
             isUserInputEnabled = false
             adapter = mAdapter
+            // A page once made stays: ViewPager2 keeps only two off-screen pages, and a home page it
+            // drops comes back from saved state without its videos.
+            (getChildAt(0) as RecyclerView).setItemViewCacheSize(mAdapter.itemCount)
         }
     }
 
@@ -170,6 +174,7 @@ class MobileHomeActivity : MobileBaseActivity() {
             Toaster.show("再按一次退出程序")
             mExitTime = System.currentTimeMillis()
         } else {
+            if (FastKVExt.getBoolean("IS_EXIT_APP_BACKUP", false)) BackupUtil.backup(false)
             finish()
         }
     }

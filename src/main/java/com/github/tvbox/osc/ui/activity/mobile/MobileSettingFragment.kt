@@ -8,7 +8,6 @@ import android.content.Intent
 import com.blankj.utilcode.util.FileUtils
 import com.github.tvbox.osc.api.ApiConfig
 import com.github.tvbox.osc.bean.LiveSourceBean
-import com.github.tvbox.osc.ui.activity.MobilePersonalitySettingActivity
 import com.github.tvbox.osc.ui.activity.mobile.dialog.MobileDNSDialog
 import com.github.tvbox.osc.ui.activity.mobile.dialog.MobileThreadCountDialog
 import com.github.tvbox.osc.ui.activity.mobile.dialog.PadSettingDialog
@@ -80,7 +79,7 @@ class MobileSettingFragment : MobileBaseFragment<MobileFragmentModelNewBinding>(
             Toaster.show("缓存已清除")
         }
         binding.llPersonality.setOnClickListener {
-            startActivity(Intent(requireContext(), MobilePersonalitySettingActivity::class.java))
+            mobileAdsUtil.showRewardAd(requireActivity(), AdRewardResultHandler(mobileAdsUtil))
         }
         binding.llPlaySetting.setOnClickListener {
             startActivity(Intent(requireContext(), MobilePlaySettingActivity::class.java))

@@ -209,6 +209,8 @@ class MyInfoFragment : MobileBaseFragment<MobileMyInfoFragmentBinding>() {
                 MobileMyInfoGridAdapter.ITEM_INTERACTION -> MobileUpDownLoadDialog.newInstance().show(fm, "sync")
                 MobileMyInfoGridAdapter.ITEM_MORE -> ActivityUtils.startActivity(MobileSettingActivity::class.java)
                 MobileMyInfoGridAdapter.ITEM_SHOP -> MobileShopDialogNew().show(fm, "shop")
+                MobileMyInfoGridAdapter.ITEM_CHECK_UPDATE ->
+                    (fragment.activity as? MobileHomeActivity)?.checkUpdate(MobileEvent(item.itemId, null))
                 MobileMyInfoGridAdapter.ITEM_JIAN_GUO_WEB_DAV ->
                     ActivityUtils.startActivity(WebDavBackUpActivity::class.java)
             }

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Job 26: the "My" tab's grid opens what each item names. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +49,7 @@ class MyInfoFragmentTest {
         // The player item shows the default-player choice.
         clickItem(list, "播放器")
         assertEquals(true, fragment.childFragmentManager.findFragmentByTag("player")?.isAdded)
+        clickItem(list, "关于")
+        assertEquals("TVBox 1.0", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -15,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 27 and 28: a row of the settings pages stores its choice where the app reads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,12 +29,12 @@ class SettingsTest {
         else -> null
     }
 
-    /** Taps row [position] of the list in the bottom sheet [dialog]. */
+    /** Taps the text of row [position] of the list in the bottom sheet [dialog]. */
     private fun choose(dialog: DialogFragment, position: Int) {
         val list = findList(dialog.dialog!!.window!!.decorView)!!
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
-        list.getChildAt(position).performClick()
+        list.getChildAt(position).findViewById<View>(R.id.name).performClick()
         shadowOf(getMainLooper()).idle()
     }
 
@@ -68,5 +70,16 @@ class SettingsTest {
         activity.findViewById<View>(R.id.llRender).performClick()
         assertEquals(0, FastKVExt.getInt("play_render", 1))
         assertEquals("TextureView", activity.findViewById<TextView>(R.id.tvRenderType).text.toString())
+    }
+
+    /** Job 39: personalisation lies behind a reward ad; the ad stand-in grants none, so the page stays shut. */
+    @Test
+    fun personalityRowAsksForARewardAdFirst() {
+        val activity = Robolectric.buildActivity(MobileSettingActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idle()
+        activity.findViewById<View>(R.id.llPersonality).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("广告加载异常", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

@@ -30,16 +30,21 @@ open class MobileBottomSheetListDialog : BaseBottomSheetDialogFragment() {
         binding = b
         b.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         b.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { a, view, position ->
+        // A tap anywhere on a row chooses it: the name label passes its tap to the row's listener,
+        // and a row whose dialog listens to the label alone passes its tap on to the label's.
+        val onRowClick = BaseQuickAdapter.OnItemClickListener<MobileBaseBean> { a, view, position ->
             onItemClickListener?.onClick(a, view, position)
+                ?: onItemChildClickListener?.onItemClick(a, view.findViewById(R.id.name), position)
             if (dismissWhenClick()) dismiss()
         }
+        adapter.setOnItemClickListener(onRowClick)
         adapter.setOnItemLongClickListener { a, view, position ->
             onLongClickListener?.onLongClick(a, view, position) ?: false
         }
         for (id in intArrayOf(R.id.name, R.id.delete, R.id.historySwitch)) {
             adapter.addOnItemChildClickListener(id) { a, view, position ->
-                onItemChildClickListener?.onItemClick(a, view, position)
+                if (onItemChildClickListener == null && id == R.id.name) onRowClick.onClick(a, view, position)
+                else onItemChildClickListener?.onItemClick(a, view, position)
             }
         }
         return b.root
