@@ -41,6 +41,8 @@ class MobileHomeBanner @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setData(list: List<AbsRoot.AbsBean>?) {
         data = list ?: emptyList()
         visibility = if (data.isEmpty()) GONE else VISIBLE
+        // A list keeps a gone row's height, so an empty banner also takes none.
+        layoutParams.height = if (data.isEmpty()) 0 else SizeUtils.dp2px(160f)
         show(0)
     }
 
