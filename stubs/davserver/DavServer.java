@@ -46,6 +46,14 @@ public class DavServer extends NanoHTTPD {
 
     @Override
     public Response serve(IHTTPSession session) {
+        // The body is read before any answer, as a server does: left unread, it would start the next
+        // request on the kept-alive connection.
+        Map<String, String> files = new HashMap<>();
+        try {
+            session.parseBody(files);
+        } catch (Exception e) {
+            return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, String.valueOf(e));
+        }
         if (!auth.equals(session.getHeaders().get("authorization"))) {
             Response r = newFixedLengthResponse(Response.Status.UNAUTHORIZED, MIME_PLAINTEXT, "");
             r.addHeader("WWW-Authenticate", "Basic realm=\"dav\"");
@@ -61,8 +69,6 @@ public class DavServer extends NanoHTTPD {
                     return file.mkdirs() ? status(Response.Status.CREATED) : status(Response.Status.CONFLICT);
                 case PUT: {
                     if (!file.getParentFile().isDirectory()) return status(Response.Status.CONFLICT);
-                    Map<String, String> files = new HashMap<>();
-                    session.parseBody(files);
                     byte[] data = files.containsKey("content") ? Files.readAllBytes(new File(files.get("content")).toPath()) : new byte[0];
                     Files.write(file.toPath(), data);
                     return status(Response.Status.CREATED);

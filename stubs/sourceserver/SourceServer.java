@@ -6,7 +6,8 @@
  * client used to reach it (Host header), so the app only needs the config URL.
  *
  *   /config.json                    {sites[{key,name,type,api,searchable,quickSearch,filterable}],
- *                                    parses[{name,type,url}], lives[{name,type,url,epg}], flags, wallpaper}
+ *                                    parses[{name,type,url}], lives[{name,type,url,epg}], flags, wallpaper,
+ *                                    rules[{name,hosts,regex}]: the m3u8 proxy's ad rule for this host's /ads/ segments}
  *   /store.json                     {storeHouse[{sourceName,sourceUrl}]}
  *   /lines.json                     {urls[{name,url}]}
  *   /api.php/provide/vod/           type 1 site, JSON:  {code,msg,page,pagecount,limit,total,
@@ -41,6 +42,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -159,6 +161,8 @@ public class SourceServer extends NanoHTTPD {
         JsonArray flags = new JsonArray();
         flags.add("web");
         o.add("flags", flags);
+        o.add("rules", JsonParser.parseString("[{\"name\":\"本地广告\",\"hosts\":[\"" + URI.create(base).getHost()
+                + "\"],\"regex\":[\"/ads/\"]}]"));
         return o;
     }
 

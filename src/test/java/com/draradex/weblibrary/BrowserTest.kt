@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
@@ -15,6 +16,7 @@ import com.draradex.weblibrary.acitivity.MainActivity
 import com.draradex.weblibrary.event.SniffEvent
 import com.draradex.weblibrary.fragment.BookmarkFragment
 import com.draradex.weblibrary.fragment.BrowserFragment
+import com.draradex.weblibrary.fragment.MainFragment
 import com.lzy.okgo.OkGo
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -190,6 +192,20 @@ class BrowserTest {
         tile("Clips").performLongClick()
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.delete).performClick()
         waitFor { runBlocking { dao().bookmarkDao().getByUrl(link) } == null }
+    }
+
+    @Test
+    fun homeAfterASearchShowsTheStartPage() {
+        val activity = openBrowser(null).get()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val input = home.requireView().findViewById<EditText>(R.id.inputEdit)
+        input.setText("$base/page.html")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.isHidden)
+        activity.findViewById<View>(R.id.mainTab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.isVisible)
     }
 
     @Test

@@ -152,7 +152,8 @@ public abstract class Request<T, R extends Request<T, R>> {
             @Override
             public void onResponse(Call call, okhttp3.Response raw) {
                 try {
-                    if (!raw.isSuccessful()) {
+                    // As OkGo 3: 404 and 5xx are errors; every other answer is converted for onSuccess.
+                    if (raw.code() == 404 || raw.code() >= 500) {
                         raw.close();
                         deliverError(callback, raw, new IOException("HTTP " + raw.code() + " " + raw.message()));
                         return;

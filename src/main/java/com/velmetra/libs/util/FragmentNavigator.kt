@@ -22,7 +22,7 @@ object FragmentNavigator {
     }
 
     fun replace(manager: FragmentManager, fragment: Fragment, containerId: Int, addToBackStack: Boolean) {
-        val transaction = manager.beginTransaction().replace(containerId, fragment)
+        val transaction = manager.beginTransaction().replace(containerId, fragment).show(fragment)
         if (addToBackStack) transaction.addToBackStack(null)
         transaction.commitAllowingStateLoss()
     }

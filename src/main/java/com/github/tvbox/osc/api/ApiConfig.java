@@ -12,6 +12,7 @@ import com.github.tvbox.osc.ui.activity.mobile.parse.Parse;
 import com.github.tvbox.osc.ui.activity.mobile.util.OkGoCacheUtil;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.github.tvbox.osc.util.AES;
+import com.github.tvbox.osc.util.M3UAdsUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -223,6 +224,9 @@ public class ApiConfig {
         }
         for (JsonElement code : array(config, "ijk")) {
             ijkCodes.add(gson.fromJson(code, IJKCode.class));
+        }
+        for (JsonElement rule : array(config, "rules")) {
+            M3UAdsUtil.loadRules(rule.getAsJsonObject());
         }
         for (JsonElement live : array(config, "lives")) {
             JsonObject object = live.getAsJsonObject();

@@ -44,9 +44,9 @@ class LiveViewModel : ViewModel() {
         liveChannelGroupLiveData?.postValue(groups)
     }
 
-    /** Posts the url of the channel's current source. */
+    /** Posts the url of the channel's current source; nothing when the channel has none. */
     fun getUrl(item: LiveChannelItem?) {
         val urls = item?.channelUrls ?: return
-        result?.postValue(urls.getOrNull(item.sourceIndex)?.url ?: urls.firstOrNull()?.url)
+        result?.postValue(urls.getOrNull(item.sourceIndex)?.url ?: urls.firstOrNull()?.url ?: return)
     }
 }

@@ -63,6 +63,16 @@ class LiveViewModelTest {
     }
 
     @Test
+    fun aChannelWithNoHttpUrlGivesThePlayerNothing() {
+        val channel = groups("#EXTM3U\n#EXTINF:-1,Typo\nrtmp://typo.example/live\n")[1].liveChannels.single()
+        val posted = mutableListOf<String?>()
+        model.result!!.observeForever { posted.add(it) }
+        model.getUrl(channel)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String?>(), posted)
+    }
+
+    @Test
     fun txtGroupLineCarriesTheGroupPassword() {
         val list = groups("体育_1234,#genre#\n球赛,http://a.example/1.m3u8#http://a.example/2.m3u8\n新闻,#genre#\n早间,http://b.example/n.m3u8\n")
         assertEquals(listOf("收藏频道", "体育", "新闻"), list.map { it.groupName })

@@ -116,6 +116,27 @@ class BackupTest {
     }
 
     @Test
+    fun aListingAfterAWrongPasswordShowsTheBackups() {
+        File(davRoot, "YSC_mobile").mkdirs()
+        File(davRoot, "YSC_mobile/2024-01-01.backup").writeText("zip")
+        fun openList(pwd: String): WebDavBackUpDialog {
+            FastKVExt.putObject("WEB_DAV_ACCOUNT", account(pwd))
+            return WebDavBackUpDialog.newInstance().also { it.show(activity.supportFragmentManager, pwd) }
+        }
+        openList("wrong")
+        // The refused listings end and leave their kept-alive connections for the next one.
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val list = openList("secret")
+        shadowOf(Looper.getMainLooper()).idle()
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler_view_mobile)
+        waitFor { recycler.adapter?.itemCount == 1 }
+    }
+
+    @Test
     fun wrongWebDavPasswordUploadsNothing() {
         FastKVExt.putObject("WEB_DAV_ACCOUNT", account("wrong"))
         BackupUtil.backup(false)

@@ -7,6 +7,7 @@ import android.util.Base64
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.github.tvbox.osc.LocalSource
 import com.github.tvbox.osc.R
 import com.github.tvbox.osc.base.App
 import com.github.tvbox.osc.bean.MobileIpAddressBean
@@ -19,6 +20,8 @@ import com.github.tvbox.osc.util.M3UAdsUtil
 import com.github.tvbox.osc.util.ScanTask
 import com.google.gson.JsonParser
 import com.orhanobut.hawk.Hawk
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.io.File
 import java.nio.file.Files
 import okhttp3.OkHttpClient
@@ -35,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import sourceserver.SourceServer
 import tvpeer.TvPeer
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,18 +81,23 @@ class LanTest {
         val page = Base64.encodeToString("http://127.0.0.1/watch/1".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         assertTrue(get(base + "parse?jxs=http://127.0.0.1/jx/?url=&url=$page").contains("http://127.0.0.1/jx/?url=http://127.0.0.1/watch/1"))
 
-        val source = SourceServer.startOnLoopback()
+        // The source's config carries an ad rule for its media host (127.0.0.1): a playlist there
+        // loses the segment the rule names.
+        LocalSource.startWithConfig().stop()
+        val host = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        host.createContext("/ad.m3u8") { exchange ->
+            val body = "#EXTM3U\n#EXTINF:2,\nclip.ts\n#EXTINF:2,\n/ads/1.ts\n".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        host.start()
         try {
-            val m3u8 = source.url("/live/cctv1.m3u8")
-            val original = get(m3u8).lines().filter { it.isNotEmpty() && !it.startsWith("#") }
-            assertTrue(original.isNotEmpty())
+            val m3u8 = "http://127.0.0.1:${host.address.port}/ad.m3u8"
             val encoded = Base64.encodeToString(m3u8.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
-            M3UAdsUtil.loadRules(JsonParser.parseString("{\"hosts\":[\"127.0.0.1\"],\"regex\":[\"" + original[0].substringAfterLast('/') + "\"]}").asJsonObject)
             val proxied = get("$base.proxy_m3u8?&url=$encoded&headers=").lines().filter { it.isNotEmpty() && !it.startsWith("#") }
-            assertEquals(original.size - 1, proxied.size)
-            assertTrue(proxied.all { it.startsWith("http://127.0.0.1:") })
+            assertEquals(listOf("http://127.0.0.1:${host.address.port}/clip.ts"), proxied)
         } finally {
-            source.stop()
+            host.stop(0)
             M3UAdsUtil.getHostRules().clear()
         }
     }

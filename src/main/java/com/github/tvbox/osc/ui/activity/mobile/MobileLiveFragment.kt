@@ -599,7 +599,7 @@ class MobileLiveFragment :
 
         // Long-press toggles a favourite. Inside the collected group it always removes. Elsewhere
         // it adds the channel if it is absent, and also appends it to the collected group on
-        // screen.
+        // screen; if present, it removes it from both.
         if (currentGroup?.isCollected == true) {
             removeChannel(collectedGroupNative, position, currentChannelItem)
         } else {
@@ -613,7 +613,9 @@ class MobileLiveFragment :
                 }
                 Toaster.show("收藏${currentChannelItem?.channelName}成功")
             } else {
-                removeChannel(collectedGroupNative, position, currentChannelItem)
+                collectedGroupNative.liveChannels.remove(currentChannelItem)
+                collectedGroupInRecycler?.liveChannels?.remove(currentChannelItem)
+                Toaster.showShort("移除${currentChannelItem?.channelName}成功")
             }
 
         }

@@ -16,6 +16,10 @@ import com.github.tvbox.osc.api.ALiToken
 import com.github.tvbox.osc.ui.activity.ALiH5Activity
 import com.github.tvbox.osc.ui.activity.KuaKeH5Activity
 import com.github.tvbox.osc.ui.activity.mobile.dialog.MobileTokenInputDialog
+import com.lzy.okgo.OkGo
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,6 +63,31 @@ class CloudTokenTest {
         card.onSingleTapConfirmed(press)
         assertEquals(ALiH5Activity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aRefusedTokenIsDroppedOnRefresh() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/v2/account/token") { exchange ->
+            val body = "{\"code\":\"InvalidParameter.RefreshToken\"}".toByteArray()
+            exchange.sendResponseHeaders(400, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        // The sign-in service's host is answered by the loopback server.
+        OkGo.getInstance().setOkHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+            val url = chain.request().url.newBuilder().scheme("http").host("127.0.0.1").port(server.address.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }.build())
+        SPUtils.getInstance().put("ali_token", "refused-1")
+        ALiToken.refreshToken(true)
+        val end = System.currentTimeMillis() + 10_000
+        while (ALiToken.isRefreshingNow() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        server.stop(0)
+        assertFalse(SPUtils.getInstance().contains("ali_token"))
     }
 
     private fun findWebView(v: View): WebView? = when (v) {

@@ -119,6 +119,12 @@ class MobileLiveTest {
         assertEquals(listOf("本地财经"), Hawk.get("live_chanele_collectd", LiveChannelGroup()).liveChannels.map { it.channelName })
         click(groups, 0)
         assertEquals(listOf("本地财经"), texts(channels, R.id.chanel_name))
+        // A second long press, in its own group, removes it again.
+        click(groups, 1)
+        click(channels, 1, long = true)
+        assertEquals(emptyList<String>(), Hawk.get("live_chanele_collectd", LiveChannelGroup()).liveChannels.map { it.channelName })
+        click(groups, 0)
+        assertEquals(emptyList<String>(), texts(channels, R.id.chanel_name))
     }
 
     @Test
