@@ -1,5 +1,3 @@
-// Parked: needs CameraScanActivity (owner C) and H5ADActivity (owner H) in the build, which ServerManager and
-// MobileSyncDialog name. Passed (4 of 4) with both present; move back to src/test/java/com/github/tvbox/osc/ui/lan/.
 package com.github.tvbox.osc.ui.lan
 
 import android.os.Looper

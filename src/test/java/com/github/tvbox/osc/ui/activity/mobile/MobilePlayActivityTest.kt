@@ -4,6 +4,7 @@ import com.github.tvbox.osc.LocalSource
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
 import com.github.tvbox.osc.R
 import com.github.tvbox.osc.api.ApiConfig
 import com.github.tvbox.osc.base.App
@@ -85,8 +86,11 @@ class MobilePlayActivityTest {
         val player = page.get().findViewById<VideoView<*>>(R.id.videoView)
         waitFor { !player.playUrl.isNullOrEmpty() }
         val typeBefore = VodPlayerManager.instance.playerType
-        MobilePlayActivity::class.java.getDeclaredMethod("changePlayFlag", Int::class.java)
-            .apply { isAccessible = true }.invoke(page.get(), 1)
+        // A group chosen while the episode plays only lists its episodes; paused, it plays them.
+        player.pause()
+        val chips = page.get().findViewById<RecyclerView>(R.id.choose_flag)
+        waitFor { chips.childCount > 1 }
+        chips.getChildAt(1).performClick()
         waitFor { VodPlayerManager.instance.useParse }
         assertEquals("本地解析", ApiConfig.get().defaultParse?.name)
         // The WebView loads nothing here, so the parser's 15 s timeout reports an error: the first
