@@ -1,5 +1,6 @@
 package com.draradex.weblibrary
 
+import com.github.tvbox.osc.waitFor
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -84,15 +85,6 @@ class BrowserTest {
         val bytes = body.toByteArray()
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("not done in time", done())
     }
 
     private fun dao() = BrowserDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication())

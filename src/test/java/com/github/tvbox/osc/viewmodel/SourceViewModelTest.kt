@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.viewmodel
 
+import com.github.tvbox.osc.waitFor
 import com.github.tvbox.osc.LocalSource
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -30,15 +31,6 @@ class SourceViewModelTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
 
     /** Runs action and returns the next value posted to data. */
     private fun <T> next(data: LiveData<T>, action: () -> Unit): T? {

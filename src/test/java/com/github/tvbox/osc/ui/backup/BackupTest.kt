@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.backup
 
+import com.github.tvbox.osc.waitFor
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -52,15 +53,6 @@ class BackupTest {
     fun stop() {
         dav.stop()
         davRoot.deleteRecursively()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("not done in time", done())
     }
 
     private fun changeEverything() {

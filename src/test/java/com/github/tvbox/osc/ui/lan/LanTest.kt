@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.lan
 
+import com.github.tvbox.osc.waitFor
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -52,15 +53,6 @@ class LanTest {
     fun stop() {
         peer.stop()
         folder.deleteRecursively()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("not done in time", done())
     }
 
     private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }

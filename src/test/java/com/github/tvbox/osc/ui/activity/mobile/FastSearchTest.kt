@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -53,15 +54,6 @@ class FastSearchTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
 
     private fun open(title: String?) = Robolectric.buildActivity(
         MobileFastSearchActivity::class.java,

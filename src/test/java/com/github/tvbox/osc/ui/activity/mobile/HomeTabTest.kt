@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.waitFor
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -77,15 +78,6 @@ class HomeTabTest {
         return Base64.encodeToString(cipher.doFinal(text.toByteArray()), Base64.NO_WRAP)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
-
     private fun tabs(): List<String> {
         val strip = home.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.magic_indicator)
         return (0 until strip.tabCount).map { strip.getTabAt(it)?.customView?.findViewById<TextView>(R.id.name)?.text.toString() }
@@ -106,7 +98,7 @@ class HomeTabTest {
     @Test
     fun theConfigsCategoriesFillTheTabStrip() {
         open()
-        waitFor { tabs().size == 4 }
+        waitFor(15_000) { tabs().size == 4 }
         assertEquals(listOf("首页", "电影", "剧集", "动漫"), tabs())
         assertEquals("本地JSON", home.requireView().findViewById<TextView>(R.id.siteName).text.toString())
     }
@@ -114,10 +106,10 @@ class HomeTabTest {
     @Test
     fun theFirstPageShowsTheBannerAndTheRecommendedSections() {
         open()
-        waitFor { tabs().size == 4 }
+        waitFor(15_000) { tabs().size == 4 }
         val user = page<MobileUserFragment>()
         val list = user.requireView().findViewById<RecyclerView>(R.id.tvHotList)
-        waitFor { texts(list, R.id.title).isNotEmpty() }
+        waitFor(15_000) { texts(list, R.id.title).isNotEmpty() }
         assertEquals(listOf("豆瓣推荐", "站点推荐"), texts(list, R.id.title).take(2))
         val banner = laidOut(list).getChildAt(0) as MobileHomeBanner
         assertEquals(View.VISIBLE, banner.visibility)
@@ -140,17 +132,17 @@ class HomeTabTest {
     @Test
     fun aCategoryPagesThroughItsVideosAndATapOpensThePlayer() {
         open()
-        waitFor { tabs().size == 4 }
+        waitFor(15_000) { tabs().size == 4 }
         home.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         val grid = page<MobileGridFragment>()
         val list = grid.requireView().findViewById<RecyclerView>(R.id.mGridView)
         // Three a page: the second page comes when the list's end shows.
-        waitFor { texts(list, R.id.tvName).isNotEmpty() }
+        waitFor(15_000) { texts(list, R.id.tvName).isNotEmpty() }
         // The list doesn't fill the screen, so the user taps the row under it to load more.
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         laidOut(list).findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_complete_view).performClick()
-        waitFor { laidOut(list).findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_end_view)?.visibility == View.VISIBLE }
+        waitFor(15_000) { laidOut(list).findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_end_view)?.visibility == View.VISIBLE }
         list.scrollToPosition(3)
         assertTrue(texts(list, R.id.tvName).contains("海边的夏天"))
         list.scrollToPosition(0)

@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.waitFor
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper
@@ -28,15 +29,6 @@ import sourceserver.SourceServer
 @RunWith(RobolectricTestRunner::class)
 class MobileHomeActivityTest {
     private val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("not done in time", done())
-    }
 
     private fun shows(root: View, text: String): Boolean {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
@@ -69,7 +61,7 @@ class MobileHomeActivityTest {
 
             // With the history pager's favourites page open, 直播 still takes a rotation.
             tabs.tabHistory.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            waitFor { shows(activity.window.decorView, "影视收藏") }
             activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
             tabs.tabLive.performClick()
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.waitFor
 import com.github.tvbox.osc.LocalSource
 import android.content.Intent
 import android.graphics.Color
@@ -48,15 +49,6 @@ class PlayerControlsTest {
     fun stopServer() {
         pages.forEach { it.pause().stop().destroy() }
         server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
     }
 
     private fun open(id: String, site: String) = Robolectric.buildActivity(

@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.waitFor
 import com.github.tvbox.osc.LocalSource
 import android.app.PendingIntent
 import android.content.Intent
@@ -66,15 +67,6 @@ class PlayerOutletsTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("not done in time", done())
-    }
 
     private fun episode(n: Int) = server.url("/media/201/local/$n.m3u8")
 

@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile.dialog
 
+import com.github.tvbox.osc.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -53,15 +54,6 @@ class SourceDialogsTest {
     fun stop() {
         EventBus.getDefault().unregister(this)
         server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
     }
 
     private fun texts(list: RecyclerView?, id: Int): List<String> {

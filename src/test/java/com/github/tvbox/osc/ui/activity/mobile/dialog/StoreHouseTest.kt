@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile.dialog
 
+import com.github.tvbox.osc.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -18,7 +19,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,15 +57,6 @@ class StoreHouseTest {
     fun stop() {
         EventBus.getDefault().unregister(this)
         server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
     }
 
     private fun texts(list: RecyclerView?, id: Int): List<String> {
