@@ -75,14 +75,13 @@ class MobilePlayActivityTest {
     fun webGroupGoesToTheParserAndItsTimeoutSwitchesThePlayer() {
         val page = open("101", "local_json")
         val player = page.get().findViewById<VideoView<*>>(R.id.videoView)
-        waitFor { !player.playUrl.isNullOrEmpty() }
-        val typeBefore = VodPlayerManager.instance.playerType
-        // A group chosen while the episode plays only lists its episodes; paused, it plays them.
-        player.pause()
+        // The web group is tapped as soon as the first episode is handed to the player, before it
+        // plays: once an episode has played, errors no longer switch the player.
         val chips = page.get().findViewById<RecyclerView>(R.id.choose_flag)
-        waitFor { chips.childCount > 1 }
+        waitFor { !player.playUrl.isNullOrEmpty() && chips.childCount > 1 }
         chips.getChildAt(1).performClick()
         waitFor { VodPlayerManager.instance.useParse }
+        val typeBefore = VodPlayerManager.instance.playerType
         assertEquals("本地解析", ApiConfig.get().defaultParse?.name)
         // The WebView loads nothing here, so the parser's 15 s timeout reports an error: the first
         // fallback switches the player and tries again.
