@@ -1,18 +1,21 @@
 package com.github.tvbox.osc
 
-import android.os.Looper
 import com.github.tvbox.osc.api.ApiConfig
 import com.orhanobut.hawk.Hawk
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import sourceserver.SourceServer
 
 /** The local source server started on loopback, with the app's setting pointed at it and its config loaded. */
 object LocalSource {
     fun startWithConfig(): SourceServer {
         val server = SourceServer.startOnLoopback()
+        loadConfig(server.url("/config.json"))
+        return server
+    }
+
+    /** Points the app's "api_url" at url and loads that config afresh; an error() fails the test. */
+    fun loadConfig(url: String) {
         ApiConfig.reset()
-        Hawk.put("api_url", server.url("/config.json"))
+        Hawk.put("api_url", url)
         var done = false
         ApiConfig.get().loadConfig(false, object : ApiConfig.LoadConfigCallback {
             override fun success() {
@@ -21,12 +24,6 @@ object LocalSource {
 
             override fun error(msg: String?) = throw AssertionError(msg)
         })
-        val end = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("config not loaded in time", done)
-        return server
+        waitFor { done }
     }
 }

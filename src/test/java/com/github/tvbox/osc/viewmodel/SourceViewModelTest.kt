@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.github.tvbox.osc.api.ApiConfig
-import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -92,11 +91,7 @@ class SourceViewModelTest {
     fun aType4SitesHomeVideosCarryItsKeyAndOpenTheirDetail() {
         val config = File.createTempFile("type4", ".json")
         config.writeText("""{"sites":[{"key":"t4","name":"四型","type":4,"api":"${server.url("/api.php/provide/vod/")}"}]}""")
-        Hawk.put("api_url", "file://" + config.path)
-        ApiConfig.get().loadConfig(false, object : ApiConfig.LoadConfigCallback {
-            override fun success() {}
-            override fun error(msg: String?) = throw AssertionError(msg)
-        })
+        LocalSource.loadConfig("file://" + config.path)
         val tile = next(model.sortResult) { model.getSort("t4", false) }!!.videoList.first()
         assertEquals("t4", tile.sourceKey)
         val detail = next(model.detailResult) { model.getDetail(tile.sourceKey, tile.id, false) }!!

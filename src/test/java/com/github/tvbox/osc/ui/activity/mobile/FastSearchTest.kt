@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.LocalSource
 import com.github.tvbox.osc.waitFor
 import android.content.Intent
 import android.os.Looper
@@ -8,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.tvbox.osc.R
-import com.github.tvbox.osc.api.ApiConfig
 import com.github.tvbox.osc.bean.MoreSourceBean
 import com.github.tvbox.osc.ui.activity.mobile.adapter.MobileFastListAdapter
 import com.github.tvbox.osc.ui.activity.mobile.adapter.MobileFastSearchAdapter
@@ -36,20 +36,10 @@ class FastSearchTest {
     @Before
     fun start() {
         server = SourceServer.startOnLoopback()
-        ApiConfig.reset()
         val config = server.url("/config.json")
-        Hawk.put("api_url", config)
         Hawk.put("api_url_bean", MoreSourceBean().apply { sourceUrl = config })
         Hawk.delete("SEARCH_HISTORY")
-        var loaded = false
-        ApiConfig.get().loadConfig(false, object : ApiConfig.LoadConfigCallback {
-            override fun success() {
-                loaded = true
-            }
-
-            override fun error(msg: String?) = throw AssertionError(msg)
-        })
-        waitFor { loaded }
+        LocalSource.loadConfig(config)
     }
 
     @After

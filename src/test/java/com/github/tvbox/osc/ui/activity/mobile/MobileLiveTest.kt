@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.LocalSource
 import com.github.tvbox.osc.waitFor
 import android.os.Looper
 import android.view.View
@@ -42,17 +43,7 @@ class MobileLiveTest {
             "live_channel_group", "last_live_channel").forEach { Hawk.delete(it) }
         // An opened group's password stays for the process (the page's companion state).
         MobileLiveFragment.setMGroupPassWord("")
-        ApiConfig.reset()
-        Hawk.put("api_url", server.url("/config.json"))
-        var loaded = false
-        ApiConfig.get().loadConfig(false, object : ApiConfig.LoadConfigCallback {
-            override fun success() {
-                loaded = true
-            }
-
-            override fun error(msg: String?) = throw AssertionError(msg)
-        })
-        waitFor { loaded }
+        LocalSource.loadConfig(server.url("/config.json"))
     }
 
     @After

@@ -1,6 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile.dialog
 
-import com.github.tvbox.osc.waitFor
+import com.github.tvbox.osc.LocalSource
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -87,17 +87,7 @@ class SourceDialogsTest {
 
     @Test
     fun switchTheHomeSiteAndToggleItsNoHistory() {
-        ApiConfig.reset()
-        Hawk.put("api_url", server.url("/config.json"))
-        var loaded = false
-        ApiConfig.get().loadConfig(false, object : ApiConfig.LoadConfigCallback {
-            override fun success() {
-                loaded = true
-            }
-
-            override fun error(msg: String?) = throw AssertionError(msg)
-        })
-        waitFor { loaded }
+        LocalSource.loadConfig(server.url("/config.json"))
 
         val dialog = MobileSiteDialog()
         dialog.show(activity.supportFragmentManager, "site")
