@@ -194,7 +194,11 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
 
     @Override
     public int getBufferedPercentage() {
-        return mInternalPlayer == null ? 0 : mInternalPlayer.getBufferedPercentage();
+        // Bounded 0..100: in a live window the buffered position runs far past the duration.
+        if (mInternalPlayer == null) return 0;
+        long buffered = mInternalPlayer.getBufferedPosition(), duration = mInternalPlayer.getDuration();
+        if (buffered <= 0 || duration <= 0) return 0; // unset times are negative
+        return buffered >= duration ? 100 : (int) (buffered * 100 / duration);
     }
 
     @Override

@@ -420,13 +420,6 @@ class SourceViewModel : ViewModel(), SourceViewModelScope {
     private fun isVideoFormat(url: String?): Boolean =
         url != null && VIDEO_FORMAT.containsMatchIn(url.substringBefore('?'))
 
-    override fun onCleared() {
-        super.onCleared()
-        OkGo.getInstance().cancelTag("search")
-        OkGo.getInstance().cancelTag("detail")
-        OkGo.getInstance().cancelTag("play")
-    }
-
     private abstract class TextCallback : AbsCallback<String>() {
         override fun convertResponse(response: okhttp3.Response): String = response.body?.string() ?: ""
     }

@@ -87,6 +87,23 @@ class FastSearchTest {
     }
 
     @Test
+    fun aSecondTypedSearchListsTheResultsOfBothSites() {
+        val activity = open("星河")
+        fun fragment() = activity.supportFragmentManager.findFragmentByTag("SearchFragment") as MobileFastSearchFragment
+        val first = fragment()
+        waitFor { first.requireView().findViewById<TextView>(R.id.mSearchTitle).text.toString() == "搜索(2/2)" }
+        activity.findViewById<EditText>(R.id.searchKeyWord).setText("小城")
+        activity.findViewById<View>(R.id.icon_search).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = fragment()
+        assertTrue(second !== first)
+        waitFor { second.requireView().findViewById<TextView>(R.id.mSearchTitle).text.toString() == "搜索(2/2)" }
+        val found = (second.requireView().findViewById<RecyclerView>(R.id.mGridView).adapter as MobileFastSearchAdapter).items
+        assertEquals(setOf("local_json", "local_xml"), found.map { it.sourceKey }.toSet())
+        assertTrue(found.all { it.name.contains("小城") })
+    }
+
+    @Test
     fun anEmptyWordStartsNoSearch() {
         val activity = open(null)
         activity.findViewById<EditText>(R.id.searchKeyWord).setText("")

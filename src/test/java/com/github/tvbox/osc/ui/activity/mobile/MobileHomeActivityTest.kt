@@ -59,7 +59,9 @@ class MobileHomeActivityTest {
             // Back on the home page after the round, its videos show again.
             waitFor { shows(activity.window.decorView, "星河日记") }
 
-            // With the history pager's favourites page open, 直播 still takes a rotation.
+            // With the history pager's favourites page open, 直播 still takes a rotation. The second tap on
+            // 历史 comes as a user's, past the tab's double-tap window of wall-clock time (a double tap changes no page).
+            Thread.sleep(700)
             tabs.tabHistory.performClick()
             waitFor { shows(activity.window.decorView, "影视收藏") }
             activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()

@@ -16,6 +16,7 @@ import com.github.tvbox.osc.ui.activity.mobile.dialog.MobileLiveSourceManagerDia
 import com.github.tvbox.osc.ui.activity.mobile.dialog.MobilePassWordDialog
 import com.orhanobut.hawk.Hawk
 import java.net.URLEncoder
+import java.time.Duration
 import java.time.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,6 +109,27 @@ class MobileLiveTest {
         assertEquals(emptyList<String>(), Hawk.get("live_chanele_collectd", LiveChannelGroup()).liveChannels.map { it.channelName })
         click(groups, 0)
         assertEquals(emptyList<String>(), texts(channels, R.id.chanel_name))
+    }
+
+    @Test
+    fun aChannelPlaysThroughTheControllersProgressTicksThenAnotherIsChosen() {
+        val activity = openLivePage()
+        val groups = activity.findViewById<RecyclerView>(R.id.chanel_group_list)
+        val channels = activity.findViewById<RecyclerView>(R.id.chanel_name_list)
+        click(groups, 1)
+        click(channels, 0)
+        val video = activity.findViewById<VideoView<*>>(R.id.videoView)
+        // The player's clock moves: the live window buffers past its short duration while the progress ticks.
+        val end = System.currentTimeMillis() + 20_000
+        var ticks = 0
+        while (ticks < 30 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+            if (video.currentPlayState == VideoView.STATE_PLAYING) ticks++
+        }
+        assertEquals(30, ticks)
+        click(channels, 1)
+        assertEquals(liveUrl("本地财经"), video.playUrl)
     }
 
     @Test

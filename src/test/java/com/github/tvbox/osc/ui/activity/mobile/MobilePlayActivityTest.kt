@@ -4,6 +4,7 @@ import com.github.tvbox.osc.waitFor
 import com.github.tvbox.osc.LocalSource
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.tvbox.osc.R
@@ -14,11 +15,13 @@ import com.github.tvbox.osc.cache.RoomDataManger
 import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent
 import org.greenrobot.eventbus.EventBus
 import java.time.Duration
+import com.movie.libutils.FastKVExt
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,13 +76,16 @@ class MobilePlayActivityTest {
 
     @Test
     fun webGroupGoesToTheParserAndItsTimeoutSwitchesThePlayer() {
-        val page = open("101", "local_json")
+        // With the preview setting off, nothing plays until the preview's play button: the web group
+        // is chosen first, then played (once an episode has played, errors no longer switch the player).
+        FastKVExt.putBoolean("show_preview", false)
+        val page = try { open("101", "local_json") } finally { FastKVExt.putBoolean("show_preview", true) }
         val player = page.get().findViewById<VideoView<*>>(R.id.videoView)
-        // The web group is tapped as soon as the first episode is handed to the player, before it
-        // plays: once an episode has played, errors no longer switch the player.
         val chips = page.get().findViewById<RecyclerView>(R.id.choose_flag)
-        waitFor { !player.playUrl.isNullOrEmpty() && chips.childCount > 1 }
+        waitFor { chips.childCount > 1 }
         chips.getChildAt(1).performClick()
+        assertTrue(player.playUrl.isNullOrEmpty())
+        page.get().findViewById<View>(R.id.vodPlay).performClick()
         waitFor { VodPlayerManager.instance.useParse }
         val typeBefore = VodPlayerManager.instance.playerType
         assertEquals("本地解析", ApiConfig.get().defaultParse?.name)
