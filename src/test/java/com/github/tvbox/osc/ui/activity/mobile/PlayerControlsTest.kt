@@ -14,12 +14,14 @@ import com.github.tvbox.osc.bean.VodPlayerManager
 import com.github.tvbox.osc.danmu.Parser
 import com.github.tvbox.osc.ui.activity.mobile.controller.MobileVodController
 import com.github.tvbox.osc.ui.activity.mobile.view.MobilePlaySettingPopUp
+import com.github.tvbox.osc.ui.view.ControlWord
 import com.github.tvbox.osc.viewmodel.SourceViewModel
 import com.orhanobut.hawk.Hawk
 import fi.iki.elonen.NanoHTTPD
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +34,7 @@ import sourceserver.SourceServer
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer
 import xyz.doikki.videoplayer.player.VideoView
 import java.io.File
+import java.time.Duration
 
 /** Jobs 16-18: per-video player settings, subtitle files and danmaku on the play page. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +81,32 @@ class PlayerControlsTest {
         assertEquals(0.75, VodPlayerManager.instance.playConfig!!.getDouble("sp"), 0.0)
         assertEquals(0.75f, player.speed)
     }
+
+    @Test
+    fun controlWordsShowAndHideWithTheirControlsAndATapOnOneTapsItsControl() {
+        val page = open("101", "local_json")
+        val player = page.get().findViewById<VideoView<*>>(R.id.videoView)
+        waitFor { !player.playUrl.isNullOrEmpty() }
+        val controller = findController(page.get().window.decorView)!!
+        fun word(text: String) = words(controller).single { it.text == text }
+        // The words follow their controls when the window draws.
+        fun draw() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        controller.show()
+        draw()
+        assertTrue(word("返回").isShown && word("锁屏").isShown)
+        // A tap on 锁屏 locks: the controls hide, all but the lock, and their words with them.
+        word("锁屏").performClick()
+        draw()
+        assertTrue(controller.isLocked)
+        assertFalse(word("返回").isShown)
+        assertTrue(word("锁屏").isShown)
+    }
+
+    private fun words(v: View): List<ControlWord> = if (v is ControlWord) listOf(v)
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { words(g.getChildAt(it)) } }.orEmpty()
+
+    private fun findController(v: View): MobileVodController? = v as? MobileVodController
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findController(g.getChildAt(it)) } }
 
     private fun findRecycler(v: View): RecyclerView = when (v) {
         is RecyclerView -> v
