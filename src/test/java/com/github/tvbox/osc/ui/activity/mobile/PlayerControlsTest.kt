@@ -86,11 +86,16 @@ class PlayerControlsTest {
     fun controlWordsShowAndHideWithTheirControlsAndATapOnOneTapsItsControl() {
         val page = open("101", "local_json")
         val player = page.get().findViewById<VideoView<*>>(R.id.videoView)
-        waitFor { !player.playUrl.isNullOrEmpty() }
         val controller = findController(page.get().window.decorView)!!
         fun word(text: String) = words(controller).single { it.text == text }
         // The words follow their controls when the window draws.
         fun draw() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // Once playing, the controller hides its controls; they are shown after that, as a user's tap does.
+        val end = System.currentTimeMillis() + 20_000
+        while (player.currentPlayState != VideoView.STATE_PLAYING && System.currentTimeMillis() < end) {
+            draw()
+            Thread.sleep(10)
+        }
         controller.show()
         draw()
         assertTrue(word("返回").isShown && word("锁屏").isShown)
