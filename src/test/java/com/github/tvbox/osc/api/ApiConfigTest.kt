@@ -1,6 +1,6 @@
 package com.github.tvbox.osc.api
 
-import android.os.Looper
+import com.github.tvbox.osc.waitFor
 import com.github.tvbox.osc.base.App
 import com.orhanobut.hawk.Hawk
 import fi.iki.elonen.NanoHTTPD
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,12 +54,7 @@ class ApiConfigTest {
                 done = true
             }
         })
-        val end = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("loadConfig reported nothing", done)
+        waitFor { done }
         return error
     }
 

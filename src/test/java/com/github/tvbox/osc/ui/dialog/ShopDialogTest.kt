@@ -1,5 +1,7 @@
 package com.github.tvbox.osc.ui.dialog
 
+import com.github.tvbox.osc.waitFor
+import com.github.tvbox.osc.serveOnLoopback
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
@@ -21,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
@@ -48,13 +49,7 @@ class ShopDialogTest {
     @Before
     fun start() {
         FastKVExt.putString(DeviceUtils.getUniqueDeviceId(), "shopkey==rest")
-        val body = encrypt(list, "shopkey").toByteArray()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/ktt.txt") { ex ->
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
+        server = serveOnLoopback("/ktt.txt", encrypt(list, "shopkey"))
     }
 
     @After
@@ -70,10 +65,7 @@ class ShopDialogTest {
         dialog.show(activity.supportFragmentManager, "shop")
         shadowOf(Looper.getMainLooper()).idle()
         val rv = dialog.binding.recyclerView
-        val end = System.currentTimeMillis() + 10_000
-        while (rv.adapter!!.itemCount < 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
+        waitFor { rv.adapter!!.itemCount >= 3 }
         // Each card is as tall as the sheet: scroll to it to have it laid out.
         fun card(i: Int): android.view.View {
             rv.scrollToPosition(i)

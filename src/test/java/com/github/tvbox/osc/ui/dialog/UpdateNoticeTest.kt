@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.dialog
 
+import com.github.tvbox.osc.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -53,14 +54,6 @@ class UpdateNoticeTest {
     private fun url(path: String) = "http://127.0.0.1:${server.address.port}$path"
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle(); Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
 
     private fun titles(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)

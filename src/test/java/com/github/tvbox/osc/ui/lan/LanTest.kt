@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.lan
 
+import com.github.tvbox.osc.serveOnLoopback
 import com.github.tvbox.osc.waitFor
 import android.os.Looper
 import android.util.Base64
@@ -19,8 +20,6 @@ import com.github.tvbox.osc.util.M3UAdsUtil
 import com.github.tvbox.osc.util.ScanTask
 import com.google.gson.JsonParser
 import com.orhanobut.hawk.Hawk
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.io.File
 import java.nio.file.Files
 import okhttp3.OkHttpClient
@@ -74,13 +73,7 @@ class LanTest {
         // The source's config carries an ad rule for its media host (127.0.0.1): a playlist there
         // loses the segment the rule names.
         LocalSource.startWithConfig().stop()
-        val host = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        host.createContext("/ad.m3u8") { exchange ->
-            val body = "#EXTM3U\n#EXTINF:2,\nclip.ts\n#EXTINF:2,\n/ads/1.ts\n".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        host.start()
+        val host = serveOnLoopback("/ad.m3u8", "#EXTM3U\n#EXTINF:2,\nclip.ts\n#EXTINF:2,\n/ads/1.ts\n")
         try {
             val m3u8 = "http://127.0.0.1:${host.address.port}/ad.m3u8"
             val encoded = Base64.encodeToString(m3u8.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)

@@ -1,5 +1,7 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.waitFor
+import com.github.tvbox.osc.serveOnLoopback
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
@@ -17,8 +19,6 @@ import com.github.tvbox.osc.ui.activity.ALiH5Activity
 import com.github.tvbox.osc.ui.activity.KuaKeH5Activity
 import com.github.tvbox.osc.ui.activity.mobile.dialog.MobileTokenInputDialog
 import com.lzy.okgo.OkGo
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,13 +67,7 @@ class CloudTokenTest {
 
     @Test
     fun aRefusedTokenIsDroppedOnRefresh() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/v2/account/token") { exchange ->
-            val body = "{\"code\":\"InvalidParameter.RefreshToken\"}".toByteArray()
-            exchange.sendResponseHeaders(400, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
+        val server = serveOnLoopback("/v2/account/token", "{\"code\":\"InvalidParameter.RefreshToken\"}", 400)
         // The sign-in service's host is answered by the loopback server.
         OkGo.getInstance().setOkHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
             val url = chain.request().url.newBuilder().scheme("http").host("127.0.0.1").port(server.address.port).build()
@@ -81,11 +75,7 @@ class CloudTokenTest {
         }.build())
         SPUtils.getInstance().put("ali_token", "refused-1")
         ALiToken.refreshToken(true)
-        val end = System.currentTimeMillis() + 10_000
-        while (ALiToken.isRefreshingNow() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
+        waitFor { !ALiToken.isRefreshingNow() }
         server.stop(0)
         assertFalse(SPUtils.getInstance().contains("ali_token"))
     }

@@ -1,6 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
-import android.os.Looper.getMainLooper
+import com.github.tvbox.osc.waitFor
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.github.tvbox.osc.R
@@ -28,13 +28,6 @@ class CollectTest {
 
     @After
     fun close() = AppDataManager.getInstance().close()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10); shadowOf(getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun favouriteShowsOpensAndGoes() {

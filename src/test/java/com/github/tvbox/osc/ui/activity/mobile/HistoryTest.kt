@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.waitFor
 import com.github.tvbox.osc.LocalSource
 import android.os.Looper.getMainLooper
 import android.widget.TextView
@@ -40,13 +41,6 @@ class HistoryTest {
     fun close() {
         server.stop()
         AppDataManager.getInstance().close()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10); shadowOf(getMainLooper()).idle()
-        }
     }
 
     /** Names of the record rows the list shows (its load-more footer has none). */

@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.waitFor
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
@@ -80,10 +81,7 @@ class LocalVideoTest {
 
         val activity = Robolectric.buildActivity(MobileLocalVideoListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val end = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
-            Thread.sleep(10); shadowOf(getMainLooper()).idle()
-        }
+        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         val moviesRow = rows(list).first { it.findViewById<android.widget.TextView>(R.id.subTitle).text.contains("Movies") }
 
         moviesRow.findViewById<android.view.View>(R.id.contentLayout).performClick()
@@ -97,11 +95,7 @@ class LocalVideoTest {
         val page = Robolectric.buildActivity(MobilePlayActivity::class.java, intent).setup()
         val player = page.get().findViewById<VideoView<*>>(R.id.videoView)
         assertEquals("file://" + File(movies, "a.mp4").path, player.playUrl)
-        val next = System.currentTimeMillis() + 20_000
-        while (player.playUrl != "file://" + File(movies, "b.mp4").path && System.currentTimeMillis() < next) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
-        }
-        assertEquals("file://" + File(movies, "b.mp4").path, player.playUrl)
+        waitFor(20_000, Duration.ofMillis(100)) { player.playUrl == "file://" + File(movies, "b.mp4").path }
         page.pause().stop().destroy()
 
         moviesRow.performLongClick()

@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.activity.mobile
 
+import com.github.tvbox.osc.waitFor
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -30,14 +31,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class LookTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle(); Thread.sleep(10)
-        }
-        assertTrue("not reached in time", done())
-    }
 
     private fun settingFragment(activity: MobileSettingActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<MobileSettingFragment>().single()

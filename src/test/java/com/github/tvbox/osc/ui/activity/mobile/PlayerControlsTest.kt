@@ -91,11 +91,7 @@ class PlayerControlsTest {
         // The words follow their controls when the window draws.
         fun draw() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         // Once playing, the controller hides its controls; they are shown after that, as a user's tap does.
-        val end = System.currentTimeMillis() + 20_000
-        while (player.currentPlayState != VideoView.STATE_PLAYING && System.currentTimeMillis() < end) {
-            draw()
-            Thread.sleep(10)
-        }
+        waitFor(20_000, Duration.ofMillis(100)) { player.currentPlayState == VideoView.STATE_PLAYING }
         controller.show()
         draw()
         assertTrue(word("返回").isShown && word("锁屏").isShown)
