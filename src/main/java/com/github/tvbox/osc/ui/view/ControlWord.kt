@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
  */
 class ControlWord(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs),
     ViewTreeObserver.OnPreDrawListener {
-    private val control: View? get() = (parent as? View)?.findViewById(labelFor)
+    private var control: View? = null
 
     init {
         setOnClickListener { control?.performClick() }
@@ -21,6 +21,7 @@ class ControlWord(context: Context, attrs: AttributeSet?) : AppCompatTextView(co
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        control = (parent as? View)?.findViewById(labelFor)
         viewTreeObserver.addOnPreDrawListener(this)
     }
 
