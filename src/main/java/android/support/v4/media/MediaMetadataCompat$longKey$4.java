@@ -2074,12 +2074,12 @@ class MediaMetadataCompat$longKey$4 implements Runnable {
                             // value routes to state 1747170 + index + cursor without touching the
                             // field.
                             if (readRemainingTime() > 0) {
-                                // The value read is raised by level ^ 0x1e9. With level 37, which
+                                // The value read is lowered by level ^ 0x1e9. With level 37, which
                                 // the post-switch path assigns, that is 37 ^ 489 = 460, so a
-                                // remaining time of 100 is stored as 560. readRemainingTime is
+                                // remaining time of 100 is stored as -360. readRemainingTime is
                                 // called again here, so the static field is read a second time.
                                 MediaMetadataCompat$longKey.remainingTime = readRemainingTime()
-                                        + (DispatchStateThree.level ^ 0x1e9);
+                                        - (DispatchStateThree.level ^ 0x1e9);
                                 if (DispatchStateFour.poll() <= 0) {
                                     DispatchStateFour.phase = 5;
                                     state = DispatchStateTwo.enterState("\u06e3\u06e4\u06df");
