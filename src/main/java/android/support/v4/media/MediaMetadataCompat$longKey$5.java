@@ -106,7 +106,7 @@ class MediaMetadataCompat$longKey$5 implements Runnable {
             switch (j) {
                 case 56421:
                     // The text comes from a helper. The result is only printed below.
-                    fl = Float.decode(_u6dfu6e4u6dfu6e6u6e6._ۣ۟ۤۥۧ("Tqak7K4Lu"));
+                    fl = Float.valueOf(_u6dfu6e4u6dfu6e6u6e6._ۣ۟ۤۥۧ("Tqak7K4Lu"));
                     if (_u6dfu6e4u6dfu6e6u6e6._۟۠ۧۤۤ >= 0) {
                         _u6dfu6e4u6dfu6e6u6e6._۟ۦۡ۟ۦ();
                         j = _u6e4u6e2u6e5u6e8._۟ۢۥۣۣ("\u06e7\u06e7\u06e2");
@@ -1692,9 +1692,11 @@ class MediaMetadataCompat$longKey$5 implements Runnable {
                                             try {
                                                 // This needs url from state 1750686. ۦۧۥۣ declares
                                                 // IOException, which is what makes this catch legal
-                                                // without a dummy throw. The stream goes straight
-                                                // into _ۣ۟ۤ۠ۡ and is not kept in a variable here.
-                                                bitmap = _ۣ۟ۤ۠ۡ(ۦۧۥۣ(url));
+                                                // without a dummy throw. The stream goes into _ۣ۟ۤ۠ۡ
+                                                // and is closed when the try block ends.
+                                                try (InputStream stream = ۦۧۥۣ(url)) {
+                                                    bitmap = _ۣ۟ۤ۠ۡ(stream);
+                                                }
                                             } catch (IOException e) {
                                                 error = e;
                                                 break l6;
