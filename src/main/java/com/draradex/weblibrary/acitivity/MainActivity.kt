@@ -64,7 +64,7 @@ class MainActivity : BaseActivity() {
         }
 
         val url = intent
-        handleIntent(url)
+        if (savedInstanceState == null) handleIntent(url)
     }
 
     private fun goForward() {
