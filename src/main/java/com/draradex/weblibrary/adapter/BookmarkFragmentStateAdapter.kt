@@ -33,6 +33,6 @@ class BookmarkFragmentStateAdapter(
         ) {
             notifyItemRemoved(oldPageCount - 1)
         }
-        notifyItemChanged(newPageCount - 1)
+        if (newPageCount > 0) notifyItemChanged(newPageCount - 1)
     }
 }
