@@ -92,6 +92,7 @@ class BookmarkFragment : Fragment() {
                 val bookmarkAddDialog = BookmarkAddDialog.create()
                 bookmarkAddDialog.setClickListener { position, view, record ->
                     viewModel.addBookmark(record)
+                    adapter.add(adapter.itemIndexOfFirst(item), BookmarkWrapper(record))
                 }
                 bookmarkAddDialog.show(childFragmentManager, "")
             } else {
@@ -102,7 +103,7 @@ class BookmarkFragment : Fragment() {
 
         adapter.setOnItemLongClickListener { baseRecyclerViewAdapter, view, position ->
             val item = adapter.getItem(position) as BookmarkWrapper?
-            if (item == null || !item.isSelected) {
+            if (item == null || !item.isSelected || item.record.id == -1L) {
                 return@setOnItemLongClickListener true
             }
             val pop = BookmarkPopView(requireContext())

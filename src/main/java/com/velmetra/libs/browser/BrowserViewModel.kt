@@ -58,7 +58,9 @@ class BrowserViewModel : ViewModel() {
     fun addBookmark(bookmark: BookmarkRecord) {
         viewModelScope.launch {
             try {
-                bookmarkDao.insert(bookmark)
+                // The stored id goes back into the record, so a tile showing it can be changed or
+                // deleted at once.
+                bookmark.id = bookmarkDao.insert(bookmark)
 
             } catch (e: Exception) {
                 bookmarkMutableState.value = BookmarkState.BookmarkError("Failed to add bookmark: ${e.message}")
