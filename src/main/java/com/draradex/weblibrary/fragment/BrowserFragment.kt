@@ -43,6 +43,7 @@ import com.draradex.weblibrary.dialog.SpiderResultDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import unnamed.AdBlockEngine
+import java.util.Collections
 
 class BrowserFragment() : Fragment(), FragmentNavigator.BackClickListener {
 
@@ -210,6 +211,7 @@ class BrowserFragment() : Fragment(), FragmentNavigator.BackClickListener {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             // Hides the pull-to-refresh spinner as soon as the new page starts.
             binding.refreshLayout.setRefreshing(false)
+            sniffedVideos.clear()
             // This script calls $, so it only affects pages that define it.
             removeAds2(view)
             binding.urlEdit.setText(url)
@@ -329,7 +331,7 @@ class BrowserFragment() : Fragment(), FragmentNavigator.BackClickListener {
         this.sniffedVideos.clear();
     }
 
-    private val sniffedVideos = mutableListOf<SniffingVideo>();
+    private val sniffedVideos = Collections.synchronizedList(mutableListOf<SniffingVideo>());
 
     fun sniffVideo(view: WebView?, refer: String?) {
         // When context is not an Activity, activity stays null and is still passed to
