@@ -207,6 +207,7 @@ public class ApiConfig {
         vipParseFlags.clear();
         ijkCodes.clear();
         liveSources.clear();
+        liveLogoPattern = "";
         spider = config.has("spider") ? config.get("spider").getAsString() : "";
         for (JsonElement site : array(config, "sites")) {
             SourceBean bean = gson.fromJson(site, SourceBean.class);
@@ -248,6 +249,8 @@ public class ApiConfig {
      */
     public void loadJar(boolean isRefresh, String spider, LoadConfigCallback callback) {
         if (spider == null || spider.isEmpty()) {
+            jarFile = null;
+            spiders.clear();
             callback.success();
             return;
         }
@@ -258,6 +261,7 @@ public class ApiConfig {
         File file = new File(dir, name);
         if (!isRefresh && file.exists()) {
             jarFile = file;
+            spiders.clear();
             callback.success();
             return;
         }
