@@ -102,7 +102,7 @@ class VodPlayerManager private constructor() {
         get() {
             // -1 means no per-video choice, so the global play_type setting applies, which
             // defaults to 2.
-            return if (playConfig?.optInt("pl", -1) == -1) {
+            return if ((playConfig?.optInt("pl", -1) ?: -1) == -1) {
                 FastKVExt.getInt("play_type", 2)
             } else {
                 playConfig?.optInt("pl", 2) ?: 2
