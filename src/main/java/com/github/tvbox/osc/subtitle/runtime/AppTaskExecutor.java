@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.concurrent.Executor;
 
 public class AppTaskExecutor extends TaskExecutor {
-    public static AppTaskExecutor instance;
+    public static volatile AppTaskExecutor instance;
     public final TaskExecutor defaultExecutor = new DefaultTaskExecutor();
     public TaskExecutor taskExecutor = defaultExecutor;
 
@@ -34,7 +34,9 @@ public class AppTaskExecutor extends TaskExecutor {
     public static TaskExecutor getInstance() {
         if (instance == null) {
             synchronized (AppTaskExecutor.class) {
-                instance = new AppTaskExecutor();
+                if (instance == null) {
+                    instance = new AppTaskExecutor();
+                }
             }
         }
 
