@@ -49,6 +49,8 @@ public class CameraScanActivity extends BarcodeCameraScanActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                isScan = false;
+                Toaster.show("发送失败，请重试");
             }
 
             @Override
@@ -103,7 +105,12 @@ public class CameraScanActivity extends BarcodeCameraScanActivity {
         if (matcher.find()){
             isScan=true;
             if (scanResult.endsWith("/sendWebDavBean")){
-                sendWebDavBean(scanResult);
+                if (matcher.start() == 0 && scanResult.startsWith("/", matcher.end())) {
+                    sendWebDavBean(scanResult);
+                } else {
+                    isScan = false;
+                    Toaster.showShort("扫描错误，请扫描正确的二维码");
+                }
             }else {
               if(getIntent().getBooleanExtra("isFromMainPage",false)){
                   Intent intent = new Intent(this, H5Activity.class);
