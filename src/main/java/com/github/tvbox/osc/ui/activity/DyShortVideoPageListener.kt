@@ -20,6 +20,7 @@ class DyShortVideoPageListener(
         activity.binding.tabLayout.getTabAt(activity.lastTabPos)?.customView?.isSelected = false
 
         activity.binding.tabLayout.getTabAt(position)?.customView?.isSelected = true
+        activity.binding.tabLayout.getTabAt(position)?.select()
         activity.lastTabPos = position
     }
 
