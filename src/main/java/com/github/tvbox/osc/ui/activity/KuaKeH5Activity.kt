@@ -116,7 +116,7 @@ class KuaKeH5Activity : FragmentActivity(R.layout.h5_activity) {
 
                 // Each non-empty segment of the semicolon-separated cookie string becomes its own
                 // "cookie" header; segments after the first keep their leading space.
-                cookie!!.split(";").filter { it.isNotEmpty() }.forEach {
+                cookie?.split(";")?.filter { it.isNotEmpty() }?.forEach {
                     request.addHeader("cookie", it)
                 }
                 request.addHeader("sec-ch-ua-platform", "macOS")
