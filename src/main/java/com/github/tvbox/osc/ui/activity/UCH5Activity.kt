@@ -11,6 +11,7 @@ import android.webkit.CookieManager
 import android.webkit.JsPromptResult
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
+import android.webkit.WebStorage
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -99,7 +100,7 @@ class UCH5Activity : FragmentActivity(R.layout.h5_activity) {
                     .get()
                 // Each ";"-separated piece becomes its own cookie header, and empty pieces are
                 // dropped. For example, "a=1; b=2;" gives the headers "a=1" and " b=2".
-                cookie!!.split(";").filter {
+                cookie.orEmpty().split(";").filter {
                     it.isNotEmpty()
                 }.forEach {
                     request.addHeader("cookie", it)
@@ -241,8 +242,10 @@ class UCH5Activity : FragmentActivity(R.layout.h5_activity) {
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
 
-        // This only clears localStorage for the page currently loaded.
+        // The script only clears localStorage for the page currently loaded; WebStorage clears
+        // the stored web data of every origin, including the drive's.
         mAgentWeb.webCreator.webView.loadUrl("javascript:localStorage.clear()")
+        WebStorage.getInstance().deleteAllData()
     }
 
     private fun initUa(){
