@@ -119,6 +119,7 @@ class ApkListActivity : MobileBaseActivity() {
                 override fun onError(response: Response<File>?) {
                     super.onError(response)
                     Toaster.showShort(response?.getException())
+                    loadingDialog.dismiss()
                 }
 
                 override fun onSuccess(response: Response<File>?) {
