@@ -14,6 +14,7 @@ import com.github.tvbox.osc.ui.activity.mobile.adapter.MobileCollectGridAdapter
 import com.hjq.toast.Toaster
 import com.movie.libutils.FastKVExt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,13 +28,16 @@ class MobileCollectFragment : MobileBaseFragment<MobileActivityCollectBinding>()
 
     private val collectGridAdapter: MobileCollectGridAdapter by lazy(LazyThreadSafetyMode.NONE) { MobileCollectGridAdapter() }
 
+    private var loadJob: Job? = null
+
     private fun initData() {
-        // The database read runs once on IO. The UI update waits for the view lifecycle to reach
-        // RESUMED.
-        lifecycleScope.launch(Dispatchers.IO) {
-            val list = RoomDataManger.getAllCollect()
+        // The database read runs on IO each time the view lifecycle reaches RESUMED, and the UI
+        // update follows.
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             //在协程中如果加载了生命周期，那么就不需要考虑协程取消了
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                val list = withContext(Dispatchers.IO) { RoomDataManger.getAllCollect() }
                 withContext(Dispatchers.Main) {
                     collectGridAdapter.submitList(list?.toMutableList())
                     binding.refreshLayout?.isRefreshing = false;
