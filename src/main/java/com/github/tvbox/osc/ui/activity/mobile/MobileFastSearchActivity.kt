@@ -58,6 +58,7 @@ class MobileFastSearchActivity : MobileBaseActivity() {
     private var isDefaultVisible = true
     private var editText: EditText? = null
     private var isFromSearchBar = false
+    private var recRequestId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,16 +151,16 @@ class MobileFastSearchActivity : MobileBaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    // search() marks its own text change so no suggestions are requested for it
-                    if (editText?.tag == "forbidRec") {
-                        editText?.setTag("")
-                        return
-                    }
-
                     if (s.isNullOrEmpty()) {
                         getView<View>(R.id.clearBtn).setViewGone()
                     } else {
                         getView<View>(R.id.clearBtn).setViewVisible()
+                    }
+
+                    // search() marks its own text change so no suggestions are requested for it
+                    if (editText?.tag == "forbidRec") {
+                        editText?.setTag("")
+                        return
                     }
 
                     // Whitespace-only input counts as empty here, so it hides the suggestion list
@@ -168,6 +169,8 @@ class MobileFastSearchActivity : MobileBaseActivity() {
                     if (!search.isNullOrEmpty()) {
                         getRecFromOther(search.toString())
                     } else {
+                        // A suggestion reply still on its way is not shown either.
+                        recRequestId++
                         binding?.recRv.setViewGone()
                     }
                 }
@@ -255,6 +258,7 @@ class MobileFastSearchActivity : MobileBaseActivity() {
 
     private fun loadRecUrl(key: String) {
         // The key is URL-encoded as UTF-8. At most 50 suggestions are requested.
+        val requestId = ++recRequestId
         OkGo.get<String>("https://tv.aiseet.atianqi.com/i-tvbin/qtv_video/search/get_search_smart_box?format=json&page_num=0&page_size=50&key=" + URLEncoder.encode(key, "UTF-8"))
             .execute(object : AbsCallback<String>() {
                 override fun convertResponse(response: okhttp3.Response): String {
@@ -262,6 +266,7 @@ class MobileFastSearchActivity : MobileBaseActivity() {
                 }
 
                 override fun onSuccess(response: Response<String>) {
+                    if (requestId != recRequestId) return
                     try {
                         val recs = arrayListOf<String>()
                         val jsonObject = JsonParser.parseString(response.body()).asJsonObject
@@ -307,6 +312,7 @@ class MobileFastSearchActivity : MobileBaseActivity() {
         // The tag must be set before setText so afterTextChanged sees it, skips the suggestion
         // request for this change and clears the tag again.
         editText?.setTag("forbidRec")
+        recRequestId++
         editText?.setText(title)
         editText?.setSelection(title?.length ?: 0)
         binding!!.cardview.setViewGone()
