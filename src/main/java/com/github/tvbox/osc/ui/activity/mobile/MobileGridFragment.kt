@@ -43,6 +43,7 @@ class MobileGridFragment : MobileBaseFragment<MobileFragmentGridBinding>() {
     private var page = 1
     private var maxPage = 1
     private var helper: QuickAdapterHelper? = null
+    private var folderLinear = false
 
     /*
      *分类切换
@@ -202,8 +203,13 @@ class MobileGridFragment : MobileBaseFragment<MobileFragmentGridBinding>() {
                     // If the first item is a folder, the list switches to linear style before the
                     // items are shown.
                     if (absXml.movie.videoList[0]?.isFolder() == true) {
+                        if (gridAdapter.isGrid) folderLinear = true
                         gridAdapter.isGrid = false
                         binding.mGridView.setLinearStyle()
+                    } else if (folderLinear) {
+                        folderLinear = false
+                        gridAdapter.isGrid = true
+                        if (gridAdapter.isGrid) binding.mGridView.setGridStyle() else binding.mGridView.setLinearStyle()
                     }
                     gridAdapter.submitList(absXml.movie.videoList)
                 } else {
