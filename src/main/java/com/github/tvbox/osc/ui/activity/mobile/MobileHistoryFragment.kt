@@ -35,6 +35,7 @@ import com.movie.libutils.FastKVExt
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>() {
@@ -65,7 +66,10 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
     private var countDownTimer: CountDownTimer? = null
 
     // 主动取消
+    @Volatile
     private var isStop = false
+
+    private var historyJob: Job? = null
 
     // 预计搜索超时提示
     private val progressDialog: KProgressHUD by lazy(LazyThreadSafetyMode.NONE) {
@@ -161,11 +165,12 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
             searchExecutorService?.let {
                 it.execute {
                     try {
-                        // A task that starts after cancellation calls stopSearch, which shuts the
-                        // pool down and cancels the timer.
+                        // A task that starts after cancellation asks the main thread to run
+                        // stopSearch and sends no request.
                         if (isStop) {
                             // 发出取消请求
-                            stopSearch()
+                            ThreadUtils.runOnUiThread { stopSearch() }
+                            return@execute
                         }
                         sourceViewModel.getSearch(key, info?.name)
                     } catch (_: Exception) {
@@ -192,7 +197,7 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
             stopSearch()
         }
         // The observer is bound to this fragment's lifecycle and is removed on the first matching
-        // result.
+        // result or when the search stops.
         sourceViewModel.searchResult.observe(
             this
         ) { absXml: AbsXml? -> searchData(absXml, info) }
@@ -240,6 +245,7 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
             countDownTimer!!.cancel()
             countDownTimer = null
         }
+        sourceViewModel.searchResult.removeObservers(this)
     }
 
     // 清空数据
@@ -267,9 +273,10 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
     }
 
     private fun initData() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        historyJob?.cancel()
+        historyJob = lifecycleScope.launch(Dispatchers.IO) {
             // Collection restarts each time the fragment reaches RESUMED and is cancelled when it
-            // leaves. Each refresh starts another such coroutine.
+            // leaves. Each refresh replaces the previous such coroutine.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 collectHistory(this@MobileHistoryFragment)
             }
