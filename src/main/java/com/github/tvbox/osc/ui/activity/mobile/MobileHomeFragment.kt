@@ -413,10 +413,12 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
                     sourceViewModel?.externalLinkLiveData?.postValue("success")
                 }
 
-                // A jar failure only shows a toast. The loading state stays until another load
-                // succeeds.
+                // A jar failure shows a toast and swaps the loading state for the error state.
                 override fun error(msg: String?) {
                     Toaster.showShort("jar加载失败$msg")
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        loadDataError(this@MobileHomeFragment)
+                    }
                 }
             })
     }
@@ -444,10 +446,9 @@ class MobileHomeFragment : MobileBaseFragment<MobileHomeFragmentBinding>() {
                 object : HJOnAdsSdkRewardListener {
                     override fun onVideoAdLoadSuccess(placementId: String) {
                         // The progress dialog is dismissed as soon as the ad has loaded, before it
-                        // is shown. requireActivity() throws if the fragment has been detached by
-                        // then.
+                        // is shown. Nothing is shown if the fragment has been detached by then.
                         progressDialog.dismiss()
-                        mRewardAd?.show(requireActivity(), HashMap<String, Any>())
+                        activity?.let { mRewardAd?.show(it, HashMap<String, Any>()) }
                     }
 
                     override fun onVideoAdClicked() {
