@@ -245,14 +245,14 @@ class MobileLiveFragment :
                         val maxSize = mLastChannelSelectedItem?.channelUrls?.size ?: 0
 
                         if (currentPos <= maxSize - 1) {
-                            mobileLiveUrlAdapter.items.forEach {
+                            mLastChannelSelectedItem?.channelUrls?.forEach {
                                 it.isSelected = false
                             }
-                            mobileLiveUrlAdapter.getItem(currentPos)?.isSelected = true
+                            mLastChannelSelectedItem?.channelUrls?.getOrNull(currentPos)?.isSelected = true
                             mobileLiveUrlAdapter.notifyDataSetChanged()
                             mLastChannelSelectedItem?.sourceIndex = currentPos
                             mLiveViewModel.result?.postValue(
-                                mobileLiveUrlAdapter.getItem(
+                                mLastChannelSelectedItem?.channelUrls?.getOrNull(
                                     currentPos
                                 )?.url
                             )
@@ -407,9 +407,8 @@ class MobileLiveFragment :
                                     val title = epgListObj.optString("title")
                                     // Only the hour is compared. The first entry whose start hour
                                     // equals the current hour counts as now-playing, and the entry
-                                    // after it as upcoming. If that entry is the last one,
-                                    // getJSONObject(i + 1) throws JSONException before either text
-                                    // is set, and the catch below leaves both labels unchanged.
+                                    // after it as upcoming. If that entry is the last one, there
+                                    // is no upcoming entry and the second label is cleared.
                                     if (TimeUtils.string2Date(start, "HH:mm")
                                             .getHours() == TimeUtils.string2Date(
                                             TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH:mm")),
@@ -417,12 +416,12 @@ class MobileLiveFragment :
                                         )
                                             .getHours()
                                     ) {
-                                        val epgListObj2 = (epgArray.getJSONObject(i + 1))
-                                        val start2 = epgListObj2.optString("start")
-                                        val end2 = epgListObj2.optString("end")
-                                        val title2 = epgListObj2.optString("title")
+                                        val epgListObj2 = (epgArray.optJSONObject(i + 1))
+                                        val start2 = epgListObj2?.optString("start")
+                                        val end2 = epgListObj2?.optString("end")
+                                        val title2 = epgListObj2?.optString("title")
 
-                                        binding.epg2.text = "${start2}-${end2} $title2"
+                                        binding.epg2.text = if (epgListObj2 != null) "${start2}-${end2} $title2" else ""
                                         binding.epg1.text = "${start}-${end} $title"
 
                                         break
@@ -911,10 +910,11 @@ class MobileLiveFragment :
             }
 
             47 -> {
+                if (allChannels.isEmpty()) return
                 mLastChannelSelectedItem?.isSelected = false
                 // This steps to the next channel, capped at the last one. A channel missing from
-                // allChannels gives indexOf -1, so this jumps to the first channel. allChannels
-                // must not be empty, or the index is -1. Only the selected flags change here; the
+                // allChannels gives indexOf -1, so this jumps to the first channel. When
+                // allChannels is empty nothing happens. Only the selected flags change here; the
                 // list adapters are not refreshed.
                 mLastChannelSelectedItem =
                     allChannels[(allChannels.indexOf(mLastChannelSelectedItem) + 1).coerceAtMost(
@@ -931,6 +931,7 @@ class MobileLiveFragment :
             }
 
             46 -> {
+                if (allChannels.isEmpty()) return
                 mLastChannelSelectedItem?.isSelected = false
                 // This steps to the previous channel, clamped at 0. From the first channel it
                 // stays there, and a channel missing from the list (-1 - 1 = -2) also goes to
