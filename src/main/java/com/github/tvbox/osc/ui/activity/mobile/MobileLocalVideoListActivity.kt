@@ -74,7 +74,9 @@ class MobileLocalVideoListActivity : MobileBaseActivity() {
             .setMessage("谨慎！\n此操作会将这些文件夹下的视频全部从手机中删除且不可恢复")
             .setPositiveButton("确定") { _, _ ->
                 checked.forEach {
-                    FileUtils.delete(it.foldPath)
+                    it.childVideos.forEach { video -> video.path?.let { p -> FileUtils.delete(p) } }
+                    // The folder itself goes only once no other file is left in it.
+                    File(it.foldPath).delete()
                     adapter.remove(it)
                 }
                 setEditMode(false)
