@@ -489,7 +489,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
                     dowloadVideo()
                 }
                 "quicksearch" -> {
-                    if (quickSearchDialog == null) {
+                    if (quickSearchDialog?.get() == null) {
                         if (searchTitle != null) {
                             quickSearchDialog =
                                 WeakReference(QuickSearchDialog.newInstance(searchTitle))
@@ -1478,6 +1478,7 @@ class MobilePlayActivity : MobileBaseActivity(), ParseCallback {
         super.onDestroy();
         mMobileVodController.danmuView.release()
         mMobileVodController.destroyListener()
+        unregisterPIPReceiver()
         PlaybackService.stop()
         binding.videoView.forceRelease()
         PlayerTrackUti.getCompanionSubtitleConfigs().clear()
