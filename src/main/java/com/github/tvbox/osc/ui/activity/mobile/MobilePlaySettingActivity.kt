@@ -43,15 +43,15 @@ class MobilePlaySettingActivity : MobileBaseActivity() {
             if (ijkCodes != null && !ijkCodes.isEmpty()
             ) {
                 val codecName = FastKVExt.getString("ijk_codec", "硬解码")
-                var currentIndex = 0
-                // Pick the first codec whose name differs from the stored one
+                var currentIndex = -1
+                // Find the stored codec, then advance to the next one in the list
                 for (index in 0 until ijkCodes.size) {
-                    if (codecName != ijkCodes[index].name) {
+                    if (codecName == ijkCodes[index].name) {
                         currentIndex = index
                         break
                     }
                 }
-                val nextIndex = currentIndex
+                val nextIndex = (currentIndex + 1) % ijkCodes.size
                 val codec = ijkCodes[nextIndex]
                 binding.tvMediaCodec.text = codec.name
                 FastKVExt.putString("ijk_codec", codec.name)
