@@ -112,6 +112,7 @@ class MobileUserFragment(
                 }
 
                 override fun onSuccess(response: Response<String>?) {
+                    FastKVExt.putObject("banner_cache_time", System.currentTimeMillis())
                     showBanner(response?.body())
                 }
 
