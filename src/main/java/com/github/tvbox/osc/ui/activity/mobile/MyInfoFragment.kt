@@ -110,6 +110,7 @@ class MyInfoFragment : MobileBaseFragment<MobileMyInfoFragmentBinding>() {
         }
 
     private fun loadAds() {
+        nativeAd?.destroy()
         val ad = HjAdsSdkNativeAd(requireContext(), HJNativeAdRequest(ConfigInfo.bannerId, "", 1, HashMap()))
         nativeAd = ad
         ad.loadAd(NativeAdLoadListener(this, ad))
