@@ -3,12 +3,15 @@ package com.github.tvbox.osc.ui.activity.mobile
 import apkfx.Loader
 import apkfx.hidden.Hidden0
 
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.blankj.utilcode.util.AppUtils
 import com.github.tvbox.osc.ui.dialog.UpdateDialog
 import com.hjq.toast.Toaster
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -43,8 +46,14 @@ class UpdateUrlCallback(private val activity: MobileHomeActivity, private val fo
             return onError(response)
         }
         val newer = compareVersion(json.optString("appVersion"), AppUtils.getAppVersionName()) > 0
-        if (newer && !activity.isFinishing) {
-            UpdateDialog.newInstance(body).show(activity.supportFragmentManager, "UpdateDialog")
+        if (newer) {
+            // After the state is saved a dialog commit throws, so the prompt waits for the next
+            // resume (at once when the screen is resumed already).
+            if (!activity.isFinishing) activity.lifecycleScope.launch {
+                activity.withResumed {
+                    UpdateDialog.newInstance(body).show(activity.supportFragmentManager, "UpdateDialog")
+                }
+            }
         } else if (forceUpdate) {
             Toaster.show("已是最新版本")
         }
