@@ -24,6 +24,7 @@ class MobileAdsAdapter : BaseQuickAdapter<HJNativeAdData, QuickViewHolder>(), Fu
         item?.render()
         view = item?.expressAdView
         (view?.parent as? ViewGroup)?.removeView(view)
+        holder.getView<FrameLayout>(R.id.ad_container).removeAllViews()
         holder.getView<FrameLayout>(R.id.ad_container).addView(view)
     }
 
