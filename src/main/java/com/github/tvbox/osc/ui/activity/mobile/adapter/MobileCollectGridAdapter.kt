@@ -42,6 +42,6 @@ class MobileCollectGridAdapter :
         }
         helper.setText(R.id.tvName, item?.name)
         val ivThumb = helper.getView<ImageView>(R.id.ivThumb)
-        ImageUtil.loadImage(item?.name, item?.pic, ivThumb, 8f)
+        ImageUtil.loadImage(item?.name, DefaultConfig.resolveImageUrl(item?.pic), ivThumb, 8f)
     }
 }
