@@ -45,8 +45,7 @@ class MobileFastListAdapter : BaseQuickAdapter<MobileFastListAdapter.FastListBea
         }
 
         override fun hashCode(): Int {
-            var result = key.hashCode()
-            result = 31 * result + name.hashCode()
+            val result = key.hashCode()
             return result
         }
     }
