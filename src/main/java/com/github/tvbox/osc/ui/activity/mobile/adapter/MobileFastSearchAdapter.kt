@@ -64,7 +64,7 @@ class MobileFastSearchAdapter :
             val sSourceNote = item?.note
             // Source name and note are joined by two spaces, for example "A" and "HD" give "A
             // HD".
-            val allSources = "$sSourceName  $sSourceNote"
+            val allSources = "${sSourceName.orEmpty()}  ${sSourceNote.orEmpty()}"
             helper.setText(R.id.vodSource, allSources)
         }
 
