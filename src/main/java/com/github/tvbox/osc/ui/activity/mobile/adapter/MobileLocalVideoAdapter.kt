@@ -60,13 +60,14 @@ class MobileLocalVideoAdapter : BaseQuickAdapter<LocalVideoFolderBean, QuickView
             checkBox.isChecked = !item.isChecked
             item.isChecked = !item.isChecked
         }
-        // In edit mode a tap toggles the selection and rebinds the row. In both modes the folder's
-        // child videos are then scanned and played.
+        // In edit mode a tap toggles the selection and rebinds the row. Otherwise the folder's
+        // child videos are scanned and played.
         holder.getView<View>(R.id.contentLayout).setOnClickListener {
             if (editModel) {
                 item.isChecked = !item.isChecked
                 checkBox.isChecked = item.isChecked
                 notifyItemChanged(holder.adapterPosition)
+                return@setOnClickListener
             }
             MobilePlayActivity.startActivityWithVodInfo(
                 Utils.getApp(),
@@ -97,7 +98,10 @@ class MobileLocalVideoAdapter : BaseQuickAdapter<LocalVideoFolderBean, QuickView
             .setTitle("确定要删除${deleteData.title}文件夹下的所有视频吗")
             .setMessage("谨慎！\n此操作会将当前文件夹下的视频全部从手机中删除且不可恢复")
             .setPositiveButton("确定") { dialogInterface, i ->
-                FileUtils.delete(deleteData.foldPath)
+                if (!FileUtils.delete(deleteData.foldPath)) {
+                    Toaster.show("删除失败")
+                    return@setPositiveButton
+                }
                 adapter.remove(deleteData)
                 Toaster.show("删除成功")
             }
