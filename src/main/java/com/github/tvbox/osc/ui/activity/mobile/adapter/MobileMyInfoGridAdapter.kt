@@ -33,12 +33,10 @@ class MobileMyInfoGridAdapter :
         } else {
             Glide.with(image).load(item?.picId).into(image)
         }
-        // The new-version badge is touched only for the check-update entry. It shows when the
-        // in-memory cache holds "update" as true and is hidden by default.
-        if (item?.itemId == ITEM_CHECK_UPDATE) {
-            holder.getView<View>(R.id.newVersion).visibility =
-                if (CacheMemoryStaticUtils.get("update", false)) View.VISIBLE else View.GONE
-        }
+        // The new-version badge shows only for the check-update entry, when the in-memory cache
+        // holds "update" as true, and is hidden otherwise.
+        holder.getView<View>(R.id.newVersion).visibility =
+            if (item?.itemId == ITEM_CHECK_UPDATE && CacheMemoryStaticUtils.get("update", false)) View.VISIBLE else View.GONE
     }
 
     override fun onCreateViewHolder(
