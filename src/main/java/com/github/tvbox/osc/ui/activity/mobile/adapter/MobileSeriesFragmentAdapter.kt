@@ -15,13 +15,28 @@ import java.util.Random
  * vodInfo.
  */
 class MobileSeriesFragmentAdapter(
-    fragmentManager: FragmentManager,
+    private val fragmentManager: FragmentManager,
     behavior: Int
 ) : FragmentPagerAdapter(fragmentManager, behavior) {
 
     private var mData: MutableList<List<VodInfo.VodSeries>>? = mutableListOf()
     private var vodInfo: VodInfo? = null
     private val registeredFragments = SparseArray<Fragment>()
+    private val destroyedFragments = mutableListOf<Fragment>()
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
+        destroyedFragments.add(`object` as Fragment)
+    }
+
+    override fun finishUpdate(container: ViewGroup) {
+        super.finishUpdate(container)
+        if (destroyedFragments.isEmpty()) return
+        val transaction = fragmentManager.beginTransaction()
+        destroyedFragments.forEach { transaction.remove(it) }
+        destroyedFragments.clear()
+        transaction.commitNowAllowingStateLoss()
+    }
 
     override fun getCount(): Int {
         return mData?.size ?: 0
