@@ -98,9 +98,9 @@ class MobileLiveController @JvmOverloads constructor(context: Context, attrs: At
             val max = binding?.seekBar?.max?: 0
             binding?.seekBar?.secondaryProgress = max
         } else {
-            // Buffered percent is scaled by ten, so 40% marks 400 on a bar whose max is the
-            // duration.
-            binding?.seekBar?.secondaryProgress = percent * 10
+            // Buffered percent is scaled to the bar's max, so 40% marks 40% of a bar whose max is
+            // the duration.
+            binding?.seekBar?.secondaryProgress = (duration.toLong() * percent / 100).toInt()
         }
         val startTime = PlayerUtils.stringForTime(position)
         binding?.startTime?.text = startTime
