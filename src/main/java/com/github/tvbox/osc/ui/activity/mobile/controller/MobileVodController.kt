@@ -313,13 +313,14 @@ class MobileVodController @JvmOverloads constructor(
     }
 
     /**
-     * Danmaku speed goes back to the listener's speed, or 1 when there is no listener.
+     * Player and danmaku speed go back to the listener's speed, or 1 when there is no listener.
      */
     private fun stopFastSpeedPlay() {
         if (isFastSpeed) {
             isFastSpeed = false
             try {
                 val speed = listener?.getPlaySpeed() ?: 1f
+                mControlWrapper.setSpeed(speed)
                 setViewInvisible(binding.speedPlayText)
                 if (VodPlayerManager.getInstance().hasDanMu) danmuView.setSpeed(speed)
             } catch (e: JSONException) {
@@ -425,13 +426,10 @@ class MobileVodController @JvmOverloads constructor(
             }
         }
         binding.logicBtnContainer.audioTrack.setOnClickListener {
-            // The audio dialog is built on the first click with the list held then, and reused
-            // after that. Only its listener is replaced.
-            if (mobileAudioTrackDialog == null) {
-                mobileAudioTrackDialog = MobileAudioTrackDialog(
-                    audioTracks
-                )
-            }
+            // The audio dialog is built on each click with the list held then.
+            mobileAudioTrackDialog = MobileAudioTrackDialog(
+                audioTracks
+            )
             mobileAudioTrackDialog?.setOnTrackInfoSelect(DialogTrackSelectListener(playerTrackUtil))
             mobileAudioTrackDialog?.show((mContext as? FragmentActivity)?.supportFragmentManager)
             hide()
@@ -691,10 +689,12 @@ class MobileVodController @JvmOverloads constructor(
             mBatteryReceiver,
             IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         )
-        // Any pending clock post is removed before starting again, so attaching twice does not run
-        // two refresh loops.
+        // Any pending clock and net speed posts are removed before starting again, so attaching
+        // twice does not run two refresh loops.
         ThreadUtils.getMainHandler().removeCallbacks(runnable)
         ThreadUtils.runOnUiThread(runnable)
+        ThreadUtils.getMainHandler().removeCallbacks(netSpeedRunnable)
+        ThreadUtils.runOnUiThread(netSpeedRunnable)
     }
 
     override fun onBackPressed(): Boolean {
