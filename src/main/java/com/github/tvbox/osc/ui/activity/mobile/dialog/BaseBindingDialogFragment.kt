@@ -151,6 +151,7 @@ abstract class BaseBindingDialogFragment<T : ViewBinding> : DialogFragment() {
             registerEventBus(true)
             return binding.root
         }catch (e: Exception){
+            e.printStackTrace()
             null
         }
     }
