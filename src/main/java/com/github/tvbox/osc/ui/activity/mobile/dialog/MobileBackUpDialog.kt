@@ -41,6 +41,7 @@ class MobileBackUpDialog : MobileBottomSheetListDialog() {
             }
             var count = 0
             for (file in files) {
+                if (!file.isDirectory || file.name == "subtitles") continue
                 if (count++ == position) {
                     AliTokenFileUtils.delete(file)
                     return true
@@ -83,6 +84,7 @@ class MobileBackUpDialog : MobileBottomSheetListDialog() {
             when (view.id) {
                 R.id.delete -> {
                     this.deleteItem(position)
+                    getBackUpData()
                 }
 
                 R.id.name -> {
