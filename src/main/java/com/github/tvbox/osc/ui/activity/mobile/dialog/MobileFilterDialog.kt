@@ -109,7 +109,7 @@ class MobileFilterDialog : BaseBottomSheetDialogFragment() {
             }
             val key = item?.parentKey
             // Deselects this group's previous choice before toggling.
-            if (selectMap[key] != null) {
+            if (selectMap[key] != null && selectMap[key] != item?.key) {
                 val bean = sortDataList.firstMatching { it.key == selectMap[key] }
                 bean?.isSelected = false
                 quickAdapter.notifyItemChanged(sortDataList.indexOf(bean))
@@ -132,6 +132,7 @@ class MobileFilterDialog : BaseBottomSheetDialogFragment() {
         if (!shouldCallBack) {
             return
         }
+        shouldCallBack = false
         onSelect.invoke(selectMap)
     }
 
@@ -140,6 +141,7 @@ class MobileFilterDialog : BaseBottomSheetDialogFragment() {
         if (!shouldCallBack) {
             return
         }
+        shouldCallBack = false
         onSelect.invoke(selectMap)
     }
 
