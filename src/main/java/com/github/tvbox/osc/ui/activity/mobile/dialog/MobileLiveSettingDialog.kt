@@ -185,6 +185,7 @@ class MobileLiveSettingDialog(
             )
             // 设置超时时间
             setOnItemClickListener { _, _, position ->
+                FastKVExt.putInt("live_connect_timeout", position)
                 notifyOverTimeChange(position, binding)
             }
         }
