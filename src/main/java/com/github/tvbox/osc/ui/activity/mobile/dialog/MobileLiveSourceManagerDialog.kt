@@ -135,13 +135,15 @@ class MobileLiveSourceManagerDialog : MobileBottomSheetListDialog() {
 
     /**
      * Only type 32 is handled, and its payload must be a LiveSourceBean or the cast throws. The
-     * item goes into the adapter only, not into LIVE_LIST.
+     * item goes into both the adapter and LIVE_LIST at the top.
      */
     @Subscribe
     fun onNewLiveSourceAdd(mobileEvent: MobileEvent) {
         when (mobileEvent.eventType) {
             32 -> {
-                adapter.add(0, mobileEvent.payload as LiveSourceBean)
+                val bean = mobileEvent.payload as LiveSourceBean
+                LIVE_LIST.add(0, bean)
+                adapter.add(0, bean)
             }
         }
     }
