@@ -47,7 +47,7 @@ class MobileSiteDialog : MobileBottomSheetListDialog() {
 
         // Keyboard and focus are requested 200 ms later, not during the bounds change.
         this@MobileSiteDialog.binding?.searchEditFrame?.postDelayed({
-            showSoftInput(requireContext())
+            showSoftInput(context ?: return@postDelayed)
             this@MobileSiteDialog.binding?.searchEditFrame?.searchKeyWord?.requestFocus()
         }, 200)
     }
