@@ -105,7 +105,7 @@ class MobileSourceInputDialog : BaseInputDialog() {
     private fun serverString2Json(sourceName: String?, url: String?, originUrl: String, response: Response<String>?) {
         try {
             val ext = if (url?.contains(";pk;")==true) url.split(";pk;")[1] else null
-            // A null parse result returns without saving or closing anything.
+            // A null parse result hides the HUD and shows the message without saving anything.
             ApiConfig.parseServerContent(response?.body(), ext)?.let { jsonStr ->
                 val jsonObject = JSONObject(jsonStr)
                 if (jsonObject.has("storeHouse")) {
@@ -175,7 +175,10 @@ class MobileSourceInputDialog : BaseInputDialog() {
                         it.show(fragmentManager, "")
                     }
                 }
-            } ?: return
+            } ?: run {
+                loadingDialog.dismiss()
+                Toaster.show("JSON解析失败")
+            }
         } catch (e: Exception) {
             // Any failure, including a JSON error or a null name, only hides the HUD and shows the
             // message.
