@@ -1,6 +1,7 @@
 package com.github.tvbox.osc.ui.activity.mobile.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,5 +35,5 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
         // Order matters: views are set up before initData runs. Both run before onViewCreated.
         initData()        //调用的位置要注意
         binding.root
-    }.getOrNull()
+    }.onFailure { Log.e("BaseBindingFragment", "onCreateView failed", it) }.getOrNull()
 }
