@@ -82,6 +82,9 @@ class DjxDetailActivity: MobileBaseActivity() {
         try {
             showDetailFragement(isClear)
         }catch (e:Exception){
+            isFirstIn = false
+            isClear = !isClear
+            SPUtils.getInstance().put("djxClear", isClear)
 
         }
     }
@@ -213,16 +216,18 @@ class DjxDetailActivity: MobileBaseActivity() {
 
             }
         }.let {
-            djxWidget = DjxManager.getWidgetFactory()?.createDramaDetail(
+            val newWidget = DjxManager.getWidgetFactory()?.createDramaDetail(
                 DJXWidgetDramaDetailParams.obtain(
                     id.toLongOrZero(),
                     index,
                     it
                 )
             )
+            // Throws if the factory returns null, keeping the current widget; each rebuild replaces the previous fragment.
+            FragmentUtils.replace(supportFragmentManager, newWidget?.fragment!!, R.id.container)
+            djxWidget?.destroy()
+            djxWidget = newWidget
         }
-        // Throws if the factory returns null; each rebuild adds a new fragment to the container.
-        FragmentUtils.add(supportFragmentManager, djxWidget?.fragment!!, R.id.container)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -234,6 +239,8 @@ class DjxDetailActivity: MobileBaseActivity() {
         progress = intent.getLongExtra("progress", 0)
         // Copies the position passed in so the first play can seek to it.
         tmpProgress = progress
+        // Stops the first page change from zeroing the saved position.
+        isFirstIn = true
         // The clear-screen choice persists across launches and defaults to off.
         isClear = SPUtils.getInstance().getBoolean("djxClear", false) // 默认不清屏
         showDetailFragement(isClear)
