@@ -82,8 +82,10 @@ class DyCategoryFragment : BaseBindingFragment<MobileKsShortVideoPagerFragmentBi
                     initTabs()
                 }
 
-                // Errors are ignored, which leaves no tabs and no pages.
-                override fun onError(djxError: DJXError) {}
+                // On error a message is shown; no tabs or pages are added.
+                override fun onError(djxError: DJXError) {
+                    Toaster.show("分类加载失败")
+                }
             })
         }
     }
