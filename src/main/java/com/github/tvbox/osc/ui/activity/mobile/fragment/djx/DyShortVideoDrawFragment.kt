@@ -140,6 +140,7 @@ class DyShortVideoDrawFragment : Fragment() {
                         }
 
                         override fun onVideoAdLoadError(error: HJAdError, p1: String) {
+                            adCallback?.onRewardVerify(DJXRewardAdResult(false, null))
                         }
 
                         override fun onVideoAdPlayStart() {
