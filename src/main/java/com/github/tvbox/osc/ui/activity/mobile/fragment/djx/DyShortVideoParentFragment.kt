@@ -26,10 +26,12 @@ class DyShortVideoParentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The category list fills the shared container.
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.container, dyCategoryFragment)
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.container, dyCategoryFragment)
+                .commit()
+        }
         // Search opens a separate activity instead of swapping fragments, so the search fragment
         // field is never assigned here.
         binding.search.setOnClickListener {
