@@ -93,7 +93,7 @@ public class OkHttpGlideModule extends AppGlideModule {
                     // markers are ignored and no default User-Agent is set.
                     JsonObject info = GsonUtils.fromJson(headers, JsonObject.class);
                     for (String key : info.keySet()) {
-                        String resolvedKey = normalizeUrlPath(info.get(key).getAsString());
+                        String resolvedKey = info.get(key).getAsString();
                         builder.header(key, resolvedKey);
                     }
                 } else {
