@@ -197,12 +197,16 @@ public class CustomWebView extends WebView implements DialogInterface.OnDismissL
 
 
     /**
-     * The callback is cleared after the call so an error is reported at most once.
+     * The callback is cleared before the call so an error is reported at most once.
      */
     public final void notifyParseError() {
-        if (callback != null) {
-            callback.onParseError();
+        ParseCallback cb;
+        synchronized (this) {
+            cb = callback;
             callback = null;
+        }
+        if (cb != null) {
+            cb.onParseError();
         }
     }
 
@@ -229,7 +233,7 @@ public class CustomWebView extends WebView implements DialogInterface.OnDismissL
         if (!clickSelector.isEmpty()) {
             if (clickSelector.contains(";")) {
                 // The "urlPart;selector" form clicks only on pages whose URL contains urlPart.
-                String[] ruleInfo = clickSelector.split(";");
+                String[] ruleInfo = clickSelector.split(";", -1);
                 if (url == null || !url.contains(ruleInfo[0])) return;
                 clickSelector = ruleInfo[1];
             } else {
@@ -270,6 +274,7 @@ public class CustomWebView extends WebView implements DialogInterface.OnDismissL
     public final void startParse(Map<String, String> headers, String url) {
         CustomWebView parser = CustomWebView.create(ActivityUtils.getTopActivity());
         parser.parseWith(pageUrl, referer, headers, url, parserName, callback, false);
+        callback = null;
     }
 
     /**
@@ -277,9 +282,13 @@ public class CustomWebView extends WebView implements DialogInterface.OnDismissL
      * because this runs from shouldInterceptRequest.
      */
     public final void onVideoFound(Map<String, String> headers, String url) {
-        if (callback != null) callback.onParseSuccess(headers, url, referer);
+        ParseCallback cb;
+        synchronized (this) {
+            cb = callback;
+            callback = null;
+        }
+        if (cb != null) cb.onParseSuccess(headers, url, referer);
         ThreadUtils.runOnUiThread(this::releaseQuietly);
-        callback = null;
     }
 
     public final void applyUserAgent(String url, Map<String, String> headers) {
