@@ -44,7 +44,7 @@ class ParseJobNew(private val activity: Activity) : DefaultLifecycleObserver {
                         return
                     }
                     val headers = HashMap<String, String>()
-                    json.optJSONObject("header")?.let { h -> h.keys().forEach { headers[it] = h.optString(it) } }
+                    json?.optJSONObject("header")?.let { h -> h.keys().forEach { headers[it] = h.optString(it) } }
                     callback.onParseSuccess(headers, playUrl, parse.name)
                 }
 
