@@ -93,12 +93,15 @@ class NewHomeDataUtil(private val sourceViewModel: SourceViewModel, private val 
                         val response = try {
                             val doubanUrl =
                                 "https://movie.douban.com/j/new_search_subjects?sort=U&range=0,10&tags=&playable=1&start=0&year_range=$year,$year"
-                            val headResponse = OkHttp.newCall(
+                            val httpResponse = OkHttp.newCall(
                                 doubanUrl,
                                 Headers.headersOf("User-Agent", UA.randomOne())
-                            ).execute().body?.string()
-                            SPUtils.getInstance().put("home_hot", headResponse)
-                            SPUtils.getInstance().put("home_hot_day", day_message)
+                            ).execute()
+                            val headResponse = httpResponse.body?.string()
+                            if (httpResponse.isSuccessful && !headResponse.isNullOrEmpty()) {
+                                SPUtils.getInstance().put("home_hot", headResponse)
+                                SPUtils.getInstance().put("home_hot_day", day_message)
+                            }
                             headResponse
                         }catch (e: Exception){
                             ""
@@ -117,7 +120,7 @@ class NewHomeDataUtil(private val sourceViewModel: SourceViewModel, private val 
         return suspendCoroutine { continuation ->
             try {
                // This call blocks; it relies on being run from the IO scope in loadUserData.
-               val response = OkHttp.newCall("https://api.web.360kan.com/v1/rank?cat=7&callback=__jp0", Headers.headersOf("referer","https://www.360kan.com/rank/index?from=siteslibsubpage", "user_agent", UA.randomOne())).execute().body?.string()
+               val response = OkHttp.newCall("https://api.web.360kan.com/v1/rank?cat=7&callback=__jp0", Headers.headersOf("referer","https://www.360kan.com/rank/index?from=siteslibsubpage", "User-Agent", UA.randomOne())).execute().body?.string()
                continuation.resume(parseRankResponse(response ?: ""))
            }catch (e: Exception){
                continuation.resume(emptyList())
@@ -251,7 +254,7 @@ class NewHomeDataUtil(private val sourceViewModel: SourceViewModel, private val 
             val d2 = async { loadRank() }
             val d3 = async { loadDJXData() }
             val result = awaitAll(d1, d2, d3)
-            sourceViewModel.homeRecDataLiveData.postValue(mergeHomeData(result[0] as List<Movie.Video>, finalRecData, result[1] as List<MobileHomeUserData>, result[2] as List<DJXDrama>))
+            sourceViewModel.homeRecDataLiveData.postValue(mergeHomeData(result[0] as List<Movie.Video>, finalRecData, result[1] as List<MobileHomeUserData>, result[2] as List<DJXDrama>?))
         }
     }
 
