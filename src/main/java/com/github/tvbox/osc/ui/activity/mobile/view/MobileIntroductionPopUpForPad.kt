@@ -107,7 +107,7 @@ class MobileIntroductionPopUpForPad : BaseBottomSheetDialogFragment() {
     fun refreshDouBan(mobileEvent: MobileEvent) {
         if (mobileEvent.eventType == 55) {
             binding.vodScore.text = App.getInstance().vodInfo?.douBanScore
-            binding.star.setMark((App.getInstance().vodInfo?.douBanScore?.toFloat() ?: 0f) / 2)
+            binding.star.setMark((App.getInstance().vodInfo?.douBanScore?.toFloatOrNull() ?: 0f) / 2)
         }
     }
 }
