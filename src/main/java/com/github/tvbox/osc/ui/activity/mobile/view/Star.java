@@ -84,7 +84,8 @@ public class Star extends View {
         paint.setAntiAlias(true);
         // The CLAMP shader paints the star image only where drawRect covers it, which is how a
         // partial star is drawn by narrowing the rect.
-        paint.setShader(new BitmapShader(starBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        if (starBitmap != null)
+            paint.setShader(new BitmapShader(starBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
     }
 
 
@@ -144,6 +145,7 @@ public class Star extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!clickable) return super.onTouchEvent(event);
         int width = (int) event.getX();
         if (width < 0) width = 0;
         if (width > getMeasuredWidth()) width = getMeasuredWidth();
