@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -47,12 +48,15 @@ public class TouchSlideLinearLayout extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // DOWN is left to the children. Every later event of the gesture is intercepted, so a
-        // child that took DOWN then receives CANCEL.
+        // DOWN is left to the children and its position is recorded. A move past the touch slop
+        // is intercepted, so a child that took DOWN then receives CANCEL.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            lastY = ev.getRawY();
             return false;
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
+            return Math.abs(ev.getRawY() - lastY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
         } else {
-            return true;
+            return false;
         }
     }
 
