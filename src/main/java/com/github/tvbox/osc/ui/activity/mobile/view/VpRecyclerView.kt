@@ -41,6 +41,7 @@ open class VpRecyclerView @JvmOverloads constructor(
             MotionEvent.ACTION_CANCEL -> {
                 // Lets ancestors intercept again once the gesture ends or is cancelled.
                 getVpParent().requestDisallowInterceptTouchEvent(false)
+                (getVpParent() as? ViewPager2)?.setUserInputEnabled(true)
             }
         }
         return super.dispatchTouchEvent(ev)
