@@ -18,9 +18,9 @@ class BannerItemDecoration (private val msdn: MobileShopDialogNew) :
         outRect.right = SizeUtils.dp2px(10f)
         outRect.top = SizeUtils.dp2px(10f)
         // The 20 bottom offset applies only when the view's position equals the layout manager's
-        // child count. For example, with 5 attached children, position 5 matches. With no layout
+        // last item position. For example, with 5 items, position 4 matches. With no layout
         // manager, 0 never equals -1.
-        if ((msdn.binding.recyclerView.layoutManager?.getPosition(view) ?: 0) == (msdn.binding.recyclerView.layoutManager?.childCount ?: -1)) {
+        if ((msdn.binding.recyclerView.layoutManager?.getPosition(view) ?: 0) == (msdn.binding.recyclerView.layoutManager?.itemCount?.minus(1) ?: -1)) {
             outRect.bottom = SizeUtils.dp2px(20f)
         } else {
             outRect.bottom = 0
