@@ -5,13 +5,13 @@ import com.lzy.okgo.model.Response
 
 class GetDataCallback(private val msdn: MobileShopDialogNew) : StringCallback() {
     /**
-     * Every error triggers another getData while urlList has entries. An empty list turns the
-     * failure into a RuntimeException.
+     * Every error triggers another getData while urlList has entries. An empty list ends the
+     * retries.
      */
     override fun onError(response: Response<String>?) {
         super.onError(response)
         if (msdn.urlList.isEmpty()) {
-            throw RuntimeException()
+            return
         }
         msdn.getData()
     }

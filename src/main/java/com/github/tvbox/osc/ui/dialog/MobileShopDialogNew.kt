@@ -47,7 +47,7 @@ class MobileShopDialogNew : BaseBottomSheetDialogFragment() {
     }
     /**
      * Starts with five entries. GetDataCallback retries getData after each error while this list
-     * is non-empty, and throws once it is empty.
+     * is non-empty, and stops once it is empty.
      */
     val urlList = mutableListOf<String>("/", "/", "/", "/", "/")
 
