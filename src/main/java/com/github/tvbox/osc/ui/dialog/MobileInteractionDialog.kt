@@ -88,6 +88,7 @@ class MobileInteractionDialog : MobileSyncDialog() {
 
                             override fun onError(response: Response<File>?) {
                                 super.onError(response)
+                                loadingDialog.dismiss()
                                 Toaster.showShort(response?.getException())
                             }
 
@@ -131,6 +132,7 @@ class MobileInteractionDialog : MobileSyncDialog() {
             .execute(object : StringCallback() {
                 override fun onError(response: Response<String>?) {
                     super.onError(response)
+                    Toaster.showShort(response?.getException())
                 }
 
                 override fun onSuccess(response: Response<String>?) {
