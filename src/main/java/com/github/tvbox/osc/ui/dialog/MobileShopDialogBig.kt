@@ -86,9 +86,10 @@ class MobileShopDialogBig: BaseBottomSheetDialogFragment() {
             .execute(object : StringCallback () {
                 override fun onError(response: Response<String>?) {
                     super.onError(response)
-                    // Once every source has failed, this throws instead of retrying.
+                    // Once every source has failed, this shows a message instead of retrying.
                     if (urlList.isEmpty()) {
-                        throw RuntimeException()
+                        Toaster.show("加载失败，请检查网络后重试")
+                        return
                     }
                     getData()
                 }
@@ -183,6 +184,11 @@ class MobileShopDialogBig: BaseBottomSheetDialogFragment() {
                     }
                     openWeiXinSaoyisao()
                 }
+
+                override fun onError(response: Response<File>?) {
+                    super.onError(response)
+                    Toaster.show("二维码下载失败，请稍后重试")
+                }
             })
     }
 
@@ -270,7 +276,7 @@ class MobileShopDialogBig: BaseBottomSheetDialogFragment() {
                 outRect.left = SizeUtils.dp2px(10f)
                 outRect.right = SizeUtils.dp2px(10f)
                 outRect.top = SizeUtils.dp2px(10f)
-                if ((binding.recyclerView.layoutManager?.getPosition(view) ?: 0) == (binding.recyclerView.layoutManager?.childCount ?: -1)) {
+                if ((binding.recyclerView.layoutManager?.getPosition(view) ?: 0) == state.itemCount - 1) {
                     outRect.bottom = SizeUtils.dp2px(20f)
                 } else {
                     outRect.bottom = 0
