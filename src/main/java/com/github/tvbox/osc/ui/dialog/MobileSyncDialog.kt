@@ -79,7 +79,7 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
 
     /**
      * The listener is cleared after firing so the overlap with onDismiss cannot call it twice. The
-     * scan is stopped only on this path.
+     * scan is stopped on this path and in onDismiss.
      */
     override fun dismiss() {
         super.dismiss()
@@ -239,13 +239,14 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
     }
 
     /**
-     * Dismissal that bypasses dismiss() still releases the listener here.
+     * Dismissal that bypasses dismiss() still releases the listener and stops the scan here.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         EventBus.getDefault().unregister(this)
         dismissListener?.onDismiss()
         dismissListener = null
+        scanTask.stop()
     }
 
     /**
@@ -318,16 +319,16 @@ abstract class MobileSyncDialog : BaseBottomSheetDialogFragment(),
                 .appendSpace(SizeUtils.dp2px(2f))
                 .append(item?.ipAddress ?: "")
                 .also {
-                    // On every bind the selection is recomputed from the last synced address. For
-                    // example, an item whose ipAddress equals LAST_SYNC_IP shows "(上次使用)" and is
-                    // marked selected.
+                    // The last synced address is the default selection. For example, an item whose
+                    // ipAddress equals LAST_SYNC_IP shows "(上次使用)" and is marked selected when no
+                    // other item is selected.
                     if (lastSync == item?.ipAddress) {
                         it.appendSpace(SizeUtils.dp2px(10f))
                             .append("(上次使用)")
                             .setFontSize(SizeUtils.dp2px(10f))
-                        item?.itemSelected = true
-                    } else {
-                        item?.itemSelected = false
+                        if (items.none { selected -> selected.itemSelected }) {
+                            item?.itemSelected = true
+                        }
                     }
                 }
                 .create()
