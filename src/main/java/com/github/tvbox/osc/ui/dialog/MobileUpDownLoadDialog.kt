@@ -107,12 +107,15 @@ class MobileUpDownLoadDialog : MobileSyncDialog() {
                             super.onError(response)
                             // dismissAllowingStateLoss does not fail if the callback arrives after
                             // the dialog's state was saved.
+                            loadingDialog.dismiss()
+                            upLoadDialog?.dismiss()
                             dismissAllowingStateLoss()
                             Toaster.showShort("连接失败，请检查ip（端口号）是否正确")
                         }
 
                         override fun onSuccess(response: Response<String>?) {
                             loadingDialog.dismiss()
+                            upLoadDialog?.dismiss()
                             dismissAllowingStateLoss()
                             Toaster.show("数据同步完成,需同一线路同一站点生效")
                         }
@@ -140,6 +143,7 @@ class MobileUpDownLoadDialog : MobileSyncDialog() {
                     object : StringCallback() {
                         override fun onError(response: Response<String>?) {
                             super.onError(response)
+                            loadingDialog.dismiss()
                             upLoadDialog?.dismiss()
                             dismiss()
                             Toaster.showShort("连接失败，请检查ip（端口号）是否正确")
