@@ -131,7 +131,7 @@ class WebDavBackUpDialog : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Runs off the main thread. Any exception returns false, which shows no toast and leaves the
+     * Runs off the main thread. Any exception returns false, which shows a failure toast and leaves the
      * list unchanged. A true result removes the item only from the adapter that matches isMobile.
      */
     private fun delete(item: DavResource?,isMobile: Boolean=true) {
@@ -151,6 +151,9 @@ class WebDavBackUpDialog : BaseBottomSheetDialogFragment() {
             }
 
             override fun onSuccess(result: Any?) {
+                if (result != true) {
+                    Toaster.show("删除失败")
+                }
                 if (result == true) {
                     Toaster.show("删除成功")
                     if (isMobile) {
