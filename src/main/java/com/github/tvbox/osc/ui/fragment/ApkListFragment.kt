@@ -180,9 +180,9 @@ class ApkListFragment : Fragment() {
         if (keyWord.isNullOrEmpty()) {
             apkListAdapter.submitList(originData)
         } else {
-            // Filters the list currently shown, not originData, so each keyword narrows the
-            // previous result; an empty keyword restores the full list.
-            apkListAdapter.submitList(apkListAdapter.items.filter { it?.name?.contains(keyWord, true) == true }
+            // Filters originData, so each keyword is matched against the full scan result; an
+            // empty keyword restores the full list.
+            apkListAdapter.submitList(originData.filter { it?.name?.contains(keyWord, true) == true }
                 .toMutableList())
         }
     }
