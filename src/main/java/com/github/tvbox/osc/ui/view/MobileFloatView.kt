@@ -56,9 +56,9 @@ class MobileFloatView @JvmOverloads constructor(
             buttons.forEach { view ->
                 val params = view.layoutParams as ConstraintLayout.LayoutParams
                 params.circleRadius = value
-                // value is in pixels but is treated as dp here. At density 3, 90dp is 270px, so dp
-                // = 40 and buttons reach 40dp at full radius. At radius 0 they have size 0.
-                val dp = 40 * value / 270f
+                // value is in pixels; it is scaled against the full 90dp radius in pixels, so
+                // buttons reach 40dp at full radius. At radius 0 they have size 0.
+                val dp = 40 * value / SizeUtils.dp2px(90f).toFloat()
                 params.width = SizeUtils.dp2px(dp)
                 params.height = SizeUtils.dp2px(dp)
                 view.layoutParams = params
