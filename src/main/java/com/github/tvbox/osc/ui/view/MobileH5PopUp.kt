@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
@@ -11,6 +12,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.webkit.WebView
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
@@ -142,7 +144,7 @@ class MobileH5PopUp(
             val imagesDir =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val destinationFile = File(imagesDir, displayName)
-            copyFile(gifFile, FileOutputStream(destinationFile))
+            FileOutputStream(destinationFile).use { copyFile(gifFile, it) }
             uri = Uri.fromFile(destinationFile)
             val mediaScanIntent =
                 Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
@@ -168,8 +170,12 @@ class MobileH5PopUp(
                     Toaster.show("图片保存失败")
                     return
                 }
-                // The display name always ends in ".gif", whatever the downloaded type.
-                saveGifToMediaStore("${System.currentTimeMillis()}.gif", result)
+                // The display name's extension follows the decoded image type, falling back to ".gif".
+                val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                BitmapFactory.decodeFile(result.path, options)
+                val extension = options.outMimeType
+                    ?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) } ?: "gif"
+                saveGifToMediaStore("${System.currentTimeMillis()}.$extension", result)
             }
         })
     }
@@ -203,7 +209,7 @@ class MobileH5PopUp(
 
         binding.recognizeQR.setOnClickListener {
             dismiss()
-            recognizeQRCode(imageUrl, object : QRCodeRecognitionListener {
+            val listener = object : QRCodeRecognitionListener {
                 override fun onRecognized(content: String) {
                     dismiss()
                     EventBus.getDefault().post(MobileEvent(28, content))
@@ -212,7 +218,15 @@ class MobileH5PopUp(
                 override fun onRecognizeFailed() {
                     Toaster.show("二维码识别失败")
                 }
-            })
+            }
+            if (TextUtils.isEmpty(imageUrl)) {
+                imageSaver.requestImageUrl {
+                    imageUrl = it
+                    recognizeQRCode(imageUrl, listener)
+                }
+            } else {
+                recognizeQRCode(imageUrl, listener)
+            }
         }
 
         binding.share.setOnClickListener {
