@@ -129,12 +129,14 @@ open class MoveFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                                 .setDuration(400)
                                 .x(0F)
                                 .start()
+                            this.onSnapLeft()
                         } else {
                             this.animate()
                                 .setInterpolator(OvershootInterpolator())
                                 .setDuration(400)
                                 .x(parentWidth - this.width-SizeUtils.dp2px(12F))
                                 .start()
+                            this.onSnapRight()
                         }
                     }
                 }
@@ -148,8 +150,8 @@ open class MoveFrameLayout @JvmOverloads constructor(context: Context, attrs: At
     }
 
     /**
-     * Reached when no child consumed the event; it repeats the drag logic, and only this path
-     * calls onSnapLeft or onSnapRight.
+     * Reached when no child consumed the event; it repeats the drag logic for touches that
+     * dispatchTouchEvent did not already move.
      */
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         handleTouch = !isPointInsideView(disallowView,ev)
@@ -170,8 +172,8 @@ open class MoveFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                     isMoved = true
                 }
                 // 移动视图到新的位置
-                val newX = dx + this.x
-                var newY = dy + this.y
+                val newX = if (handleTouch) this.x else dx + this.x
+                var newY = if (handleTouch) this.y else dy + this.y
 
                 // 限制移动在父视图的范围内
 
