@@ -1,6 +1,7 @@
 // Stand-in for sardine-android's WebDAV client (com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine):
 // PROPFIND (multistatus parsed with XmlPullParser), GET, PUT, MKCOL and DELETE over OkHttp, with
 // HTTP Basic credentials. A failed request throws an IOException naming the HTTP status.
+// MKCOL on a collection that is already there fails (HTTP 405), as WebDAV servers answer it.
 package com.thegrizzlylabs.sardineandroid.impl;
 
 import com.thegrizzlylabs.sardineandroid.DavResource;
@@ -87,10 +88,18 @@ public class OkHttpSardine {
         call(request(url).put(body).build()).close();
     }
 
-    /** MKCOL; a collection that is already there (405) counts as made. */
     public void createDirectory(String url) throws IOException {
-        try (Response response = client.newCall(request(url).method("MKCOL", null).build()).execute()) {
-            if (!response.isSuccessful() && response.code() != 405) throw failure(response);
+        call(request(url).method("MKCOL", null).build()).close();
+    }
+
+    /** Whether a resource is at url (PROPFIND, Depth 0): false on 404. */
+    public boolean exists(String url) throws IOException {
+        Request request = request(url).header("Depth", "0")
+                .method("PROPFIND", RequestBody.create(PROPFIND_BODY, XML)).build();
+        try (Response response = client.newCall(request).execute()) {
+            if (response.code() == 404) return false;
+            if (!response.isSuccessful()) throw failure(response);
+            return true;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.util
 
+import android.app.Activity
 import android.content.Context
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileIOUtils
@@ -20,6 +21,7 @@ import com.thegrizzlylabs.sardineandroid.DavResource
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine
 import java.io.File
 import java.io.InputStream
+import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 import org.json.JSONObject
 
@@ -39,15 +41,22 @@ object BackupUtil {
         PathUtils.getInternalAppCachePath(),
         "tmp.zip"
     )
-    private val loadingDialog: KProgressHUD by lazy {
-        KProgressHUD.create(ActivityUtils.getTopActivity())
-            .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-            .setLabel("备份中，请稍后")
-            .setDetailsLabel("请稍后~")
-            .setCancellable(false)
-            .setAnimationSpeed(2)
-            .setDimAmount(0.5f).show()
-    }
+    private var loadingHud: KProgressHUD? = null
+    private var loadingActivity: WeakReference<Activity>? = null
+    private val loadingDialog: KProgressHUD
+        get() {
+            val bound = loadingActivity?.get()
+            loadingHud?.let { if (bound != null && !bound.isFinishing && !bound.isDestroyed) return it }
+            val top = ActivityUtils.getTopActivity()
+            loadingActivity = WeakReference(top)
+            return KProgressHUD.create(top)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel("备份中，请稍后")
+                .setDetailsLabel("请稍后~")
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f).show().also { loadingHud = it }
+        }
 
     @JvmStatic
     fun loadWebDavAccount(): WebDavBackUpBean? {
@@ -79,7 +88,7 @@ object BackupUtil {
                     if (showToast == true) ActivityUtils.getTopActivity()?.runOnUiThread {
                         loadingDialog.show()
                     }
-                    sardine.createDirectory("${webDavAccount?.url}YSC_mobile/")
+                    if (!sardine.exists("${webDavAccount?.url}YSC_mobile/")) sardine.createDirectory("${webDavAccount?.url}YSC_mobile/")
                     com.blankj.utilcode.util.FileUtils.delete(currentBackupFile)
                     currentBackupFile = File(
                         File(PathUtils.getExternalAppCachePath()),
