@@ -35,7 +35,7 @@ object DefaultConfig {
         if (url.isNullOrBlank()) return false
         val path = url.trim().lowercase(Locale.ROOT)
         if (!path.startsWith("http") && !path.startsWith("/") && !path.startsWith("file:")) return false
-        if (path.contains(".m3u8")) return true
+        if (path.substringBefore('?').substringBefore('#').contains(".m3u8")) return true
         return VIDEO_FORMAT.containsMatchIn(path.substringBefore('?').substringBefore('#'))
     }
 
