@@ -56,6 +56,7 @@ class IDMDownLoadUtil {
             sourceViewModel.playResult.postValue(result)
         } catch (e: Throwable) {
             e.printStackTrace()
+            ToastUtils.showShort("获取下载地址失败")
         }
     }
 
