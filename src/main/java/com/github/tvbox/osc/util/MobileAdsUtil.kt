@@ -92,6 +92,7 @@ class MobileAdsUtil {
 
         // callBack gets false on a load error and true only from onVideoRewarded. Closing the ad
         // early shows a toast and never calls back.
+        rewardAd?.destroy()
         rewardAd = HJAdsSdkReward(
             ActivityUtils.getTopActivity(),
             HJRewardAdRequest(ConfigInfo.bannerId, "", null),
@@ -102,6 +103,7 @@ class MobileAdsUtil {
                 }
 
                 override fun onVideoAdLoadError(error: HJAdError, placementId: String) {
+                    progressHud?.dismiss()
                     Toaster.debugShow(error.msg)
                     callBack.invoke(false)
                 }
