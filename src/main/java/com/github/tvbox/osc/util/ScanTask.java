@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -29,6 +30,7 @@ public class ScanTask {
     private final Listener listener;
     private final OkHttpClient client;
     private volatile boolean stopped;
+    private final AtomicInteger generation = new AtomicInteger();
 
     public ScanTask(Listener listener) {
         this.listener = listener;
@@ -40,6 +42,7 @@ public class ScanTask {
 
     public void startScan(List<String> ips) {
         stopped = false;
+        final int gen = generation.get();
         List<String> candidates = candidates(ips, hostOf(ControlManager.get().getAddress(false)));
         new Thread(() -> {
             List<CastDevice> found = new ArrayList<>();
@@ -58,13 +61,14 @@ public class ScanTask {
                 latch.await();
             } catch (InterruptedException ignored) {
             }
-            if (!stopped) ThreadUtils.runOnUiThread(() -> listener.onFind(found));
+            if (!stopped && gen == generation.get()) ThreadUtils.runOnUiThread(() -> listener.onFind(found));
         }).start();
     }
 
     /** Drops the result of a scan still running: the listener is not called. */
     public void stop() {
         stopped = true;
+        generation.incrementAndGet();
     }
 
     private CastDevice probe(String url) {
