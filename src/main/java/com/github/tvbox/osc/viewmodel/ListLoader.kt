@@ -12,11 +12,12 @@ fun loadList(
 ) {
     try {
         val spider = ApiConfig.instance.getCSP(homeSourceBean)
-        // A null sortData throws here. The exception is only printed, and listResult stays
-        // unchanged.
+        // A null sortData throws here. The exception is printed, and listResult is posted
+        // as null.
         scope.json(scope.listResult,
             spider.categoryContent(sortData!!.id, page.toString(), true, sortData.filterSelect), homeSourceBean.key)
     } catch (th: Throwable) {
         th.printStackTrace()
+        scope.listResult.postValue(null)
     }
 }
