@@ -54,7 +54,7 @@ class SourceViewModel : ViewModel(), SourceViewModelScope {
         isHomeRecCache = false
         when (bean.type) {
             3 -> viewModelScope.launch(Dispatchers.IO) {
-                sortResult.postValue(sortJson(loadSortJson(bean))?.apply { videoList = list?.videoList })
+                sortResult.postValue(sortJson(loadSortJson(bean), bean.key)?.apply { videoList = list?.videoList })
             }
             0, 1 -> OkGo.get<String>(bean.api).tag(bean.key + "_sort").execute(object : TextCallback() {
                 override fun onSuccess(response: Response<String>) {
