@@ -60,8 +60,8 @@ class ScaleView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
                 }
             }
         }
-        // The event is claimed only while exactly two pointers are down.
-        return event.pointerCount == 2
+        // The gesture is claimed at the first down, and events while exactly two pointers are down.
+        return event.actionMasked == MotionEvent.ACTION_DOWN || event.pointerCount == 2
     }
 
 }
