@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Typeface
@@ -28,10 +29,13 @@ class TextDrawable(val text: String, val color: Int, val cornerRadius: Float?) :
     override fun draw(canvas: Canvas) {
         // One paint serves both passes: the background colour is set first, then reset to white
         // for the text.
+        val alpha = paint.alpha
         paint.color = color
+        paint.alpha = Color.alpha(color) * alpha / 255
         roundRect.set(bounds)
         canvas.drawRoundRect(roundRect, cornerRadius?:0f, cornerRadius?:0f, paint)
         paint.color = Color.WHITE
+        paint.alpha = alpha
         // Text size is 20% of the bounds height, so 256 px bounds give 51.2 px.
         paint.textSize = bounds.height() * 0.2f
         val xPos = bounds.width().toFloat() / 2
@@ -54,7 +58,7 @@ class TextDrawable(val text: String, val color: Int, val cornerRadius: Float?) :
 
     @Deprecated("Deprecated in Java")
     override fun getOpacity(): Int {
-        return paint.alpha
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun getIntrinsicWidth(): Int {
