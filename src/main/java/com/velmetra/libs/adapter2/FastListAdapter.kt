@@ -21,7 +21,7 @@ class FastListAdapter: BaseQuickAdapter<FastListAdapter.FastItem, BaseViewHolder
         }
 
         override fun hashCode(): Int {
-            return  this.key.hashCode() * 31 + this.title.hashCode()
+            return  this.key.hashCode()
         }
     }
 
