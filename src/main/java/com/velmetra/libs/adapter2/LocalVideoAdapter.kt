@@ -54,6 +54,7 @@ class LocalVideoAdapter : BaseQuickAdapter<VideoFolder, BaseViewHolder>() {
                 item.isChecked = !item.isChecked
                 ckb.isChecked = item.isChecked
                 notifyItemChanged(holder.adapterPosition)
+                return@setOnClickListener
             }
             PlayActivity.start(
                 Utils.getApp(),
