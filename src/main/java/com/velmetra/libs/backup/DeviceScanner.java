@@ -177,6 +177,9 @@ public class DeviceScanner {
      */
     public void startScan(List<String> devUrl) {
         cancelPending();
+        synchronized (results) {
+            results.clear();
+        }
         // buildCandidates runs again in ScanTask; a second pass returns the same list, since every
         // entry is already an http URL or host:port.
         pendingTask = new ScanTask(buildCandidates(devUrl), new WeakReference<>(this));
@@ -210,8 +213,9 @@ public class DeviceScanner {
         @Override
         public void onSuccess(List<String> urlList) {
             if (com.blankj.utilcode.util.CollectionUtils.isEmpty(urlList)) return;
-            if (listRef.get() != null) {
-                listRef.get().scanAndNotify(urlList);
+            final DeviceScanner scanner = listRef.get();
+            if (scanner != null) {
+                new Thread(() -> scanner.scanAndNotify(urlList)).start();
             }
         }
     }
