@@ -263,8 +263,8 @@ class DownloadHelper {
         val spider = SourceManager.get().getCSP(sourceBean)
         try {
             val result = spider.playerContent(playFlag, series?.url, SourceManager.get().getVipParseFlags())
-            // A null result becomes "", which JSONObject rejects. The catch below only prints the
-            // stack trace and shows no toast.
+            // A null result becomes "", which JSONObject rejects. The catch below prints the
+            // stack trace and shows the failure toast.
             val jSONObject = JSONObject(result ?: "")
             jSONObject.put("key", series?.url)
             // A flag supplied by the spider is kept; playFlag only fills a missing one.
@@ -276,6 +276,7 @@ class DownloadHelper {
             sourceViewModel.playResult.postValue(jSONObject)
         } catch (th: Throwable) {
             th.printStackTrace()
+            ToastUtils.showShort("获取下载地址失败")
         }
     }
 
