@@ -40,7 +40,7 @@ public class EpgLoader {
     private static final DateTimeFormatter dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ROOT);
     private static final DateTimeFormatter timeFormat = DateTimeFormatter.ofPattern("HH:mm", Locale.ROOT);
     private static final DateTimeFormatter compactOffsetFormat = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z", Locale.ROOT);
-    private static final DateTimeFormatter zonedFormat = DateTimeFormatter.ofPattern("yyyyMMddHHmmss ZZZ", Locale.ROOT);
+    private static final DateTimeFormatter zonedFormat = DateTimeFormatter.ofPattern("yyyyMMddHHmmss xxx", Locale.ROOT);
     private static final DateTimeFormatter compactFormat = DateTimeFormatter.ofPattern("yyyyMMddHHmmss", Locale.ROOT);
     private static final ZoneId shanghaiZone = ZoneId.of("Asia/Shanghai");
 
@@ -85,7 +85,12 @@ public class EpgLoader {
      * @throws Exception 网络错误或写入失败
      */
     public static void downloadEpg(String url, final File target) throws Exception {
-        byte[] bytes = OkHttp.newCall(url).execute().body().bytes();
+        okhttp3.Response response = OkHttp.newCall(url).execute();
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("download epg failed: " + url);
+        }
+        byte[] bytes = response.body().bytes();
         if (bytes == null || bytes.length == 0) {
             throw new IOException("download epg failed: " + url);
         }
