@@ -48,7 +48,7 @@ object M3uParser {
         val lower = line.lowercase(Locale.ROOT)
         return lower.startsWith("http") || lower.startsWith("rtmp") ||
                 lower.startsWith("rtsp") || lower.startsWith("rtp") ||
-                lower.startsWith("p") || line.startsWith("mitv")
+                lower.startsWith("p") || lower.startsWith("mitv")
     }
 
     // A source line is "url" or "url$sourceName".
