@@ -44,10 +44,10 @@ object WebDavBackup {
     private val tmpZip = File(StoragePaths.tempDir(), "tmp.zip")
 
     /**
-     * The HUD is built on first access, from whatever activity is on top then, and reused
-     * afterwards.
+     * The HUD is built on first access, from whatever activity is on top then, and rebuilt for
+     * the next backup once it is no longer showing.
      */
-    private val hudLazy = lazy(HudFactory)
+    private var hudLazy = lazy(HudFactory)
 
     private val hud: KProgressHUD
         get() = hudLazy.value
@@ -135,6 +135,10 @@ object WebDavBackup {
                         // The callback runs only when the database check passed and the hawk file
                         // was read.
                         successCallBack()
+                    } else {
+                        FileDigest.deleteRecursively(tmpZip)
+                        FileDigest.deleteRecursively(tmpDir)
+                        Toaster.show( "恢复备份异常")
                     }
                 } else {
                     FileDigest.deleteRecursively(tmpZip)
@@ -165,6 +169,9 @@ object WebDavBackup {
         AsyncTask<Boolean?>() {
 
         private fun showHud() {
+            if (hudLazy.isInitialized() && !hud.isShowing) {
+                hudLazy = lazy(HudFactory)
+            }
             hud.show()
         }
 
