@@ -3,6 +3,7 @@ package com.velmetra.libs.browser
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -137,10 +138,13 @@ class BrowserViewModel : ViewModel() {
         }
     }
 
+    private var historyJob: Job? = null
+
     fun loadHistory(offset: Int) {
-        viewModelScope.launch {
-            // Each call launches a new collection; collections started by earlier calls keep
-            // running and also write historyMutableState.
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
+            // Each call launches a new collection; the collection started by the previous call
+            // is cancelled first.
             historyDao.getHistoryWithOffset(offset)
                 .catch {
                     // Flow errors end this collection and are shown as Error, with "Unknown error"
