@@ -97,9 +97,9 @@ class HomeDataLoader(
             val year = now.get(Calendar.YEAR)
             val month = now.get(Calendar.MONTH) + 1
             val day = now.get(Calendar.DAY_OF_MONTH)
-            // Parts are joined without zero padding. The result only has to match the value stored
+            // Month and day are zero padded. The result only has to match the value stored
             // with the cache on the same day.
-            val today = String.format("%d%d%d", year, month, day)
+            val today = String.format("%d%02d%02d", year, month, day)
             val douBanJson = if (PreferenceStore.getInstance().getString("home_hot_day", "") == today) {
                 val cached = PreferenceStore.getInstance().getString("home_hot", "")
                 // An empty cached body still counts as today's data, so no new request is made
@@ -123,11 +123,12 @@ class HomeDataLoader(
                 val headers = Headers.headersOf("User-Agent", UserAgent.randomOne())
                 val response = OkHttp.newCall(url, headers).execute()
                 val body = response.body?.string()
-                // The cache and its date are written only when `execute()` returns. A thrown
-                // request leaves the previous cache in place.
+                // The cache and its date are written only when `execute()` returns a successful,
+                // non-empty body. A thrown request leaves the previous cache in place.
+                if (!response.isSuccessful || body.isNullOrEmpty()) return@async ""
                 PreferenceStore.getInstance().putString("home_hot", body)
                 PreferenceStore.getInstance().putString("home_hot_day", today)
-                body ?: ""
+                body
             } catch (e: Exception) {
                 ""
             }
@@ -158,7 +159,7 @@ class HomeDataLoader(
         try {
             val headers = Headers.headersOf(
                 "referer", "https://www.360kan.com/rank/index?from=siteslibsubpage",
-                "user_agent", UserAgent.randomOne()
+                "User-Agent", UserAgent.randomOne()
             )
             val response = OkHttp.newCall(
                 "https://api.web.360kan.com/v1/rank?cat=7&callback=__jp0", headers
