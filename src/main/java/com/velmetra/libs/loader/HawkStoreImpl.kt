@@ -106,7 +106,12 @@ object HawkStoreImpl {
 
     @JvmStatic
     fun clearExcept(exceptKey: String = "") {
-        // exceptKey 未被使用，直接处理 "Hawk2" 存储
-        SPUtils.getInstance("Hawk2", 0).clear()
+        // 清空 "Hawk2" 存储，保留 exceptKey 对应的原始数据
+        val sp = SPUtils.getInstance("Hawk2", 0)
+        val kept = if (exceptKey.isNotEmpty() && sp.contains(exceptKey)) sp.getString(exceptKey) else null
+        sp.clear()
+        if (kept != null) {
+            sp.put(exceptKey, kept)
+        }
     }
 }
