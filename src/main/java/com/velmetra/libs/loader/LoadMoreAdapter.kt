@@ -29,7 +29,7 @@ class LoadMoreAdapter(isLoadEndDisplay : Boolean = true) : TrailingLoadStateAdap
     override fun getStateViewType(loadState: LoadState): Int = R.layout.brvah_trailing_load_more
 
     /**
-     * For NotLoading and Loading exactly one of the four views is shown, and for None all four are hidden.
+     * For NotLoading, Loading and Error exactly one of the four views is shown, and for None all four are hidden.
      * Any other state leaves the views as they were last bound.
      */
     override fun onBindViewHolder(holder: LoadMoreViewHolder, loadState: LoadState) {
@@ -50,6 +50,11 @@ class LoadMoreAdapter(isLoadEndDisplay : Boolean = true) : TrailingLoadStateAdap
             holder.loadCompleteView.visibility = View.GONE
             holder.loadingView.visibility = View.VISIBLE
             holder.loadFailView.visibility = View.GONE
+            holder.loadEndView.visibility = View.GONE
+        } else if(loadState is LoadState.Error) {
+            holder.loadCompleteView.visibility = View.GONE
+            holder.loadingView.visibility = View.GONE
+            holder.loadFailView.visibility = View.VISIBLE
             holder.loadEndView.visibility = View.GONE
         } else if(loadState is LoadState.None) {
             holder.loadCompleteView.visibility = View.GONE
