@@ -66,7 +66,7 @@ public class SoLibLoader {
     }
 
     public static File getSoDirectory() {
-        File soDir = new File(com.blankj.utilcode.util.Utils.getApp()().getFilesDir() + File.separator + "so");
+        File soDir = new File(com.blankj.utilcode.util.Utils.getApp().getFilesDir() + File.separator + "so");
         return ensureDirExists(soDir);
     }
 
@@ -79,7 +79,7 @@ public class SoLibLoader {
             String fileName = Uri.parse(name).getLastPathSegment();
             return new File(getSoDirectory(), fileName);
         }
-        File dir = "mitv".equals(name) ? com.blankj.utilcode.util.Utils.getApp()().getCacheDir() : getSoDirectory();
+        File dir = "mitv".equals(name) ? com.blankj.utilcode.util.Utils.getApp().getCacheDir() : getSoDirectory();
         return new File(dir, "lib" + name + ".so");
     }
 }
