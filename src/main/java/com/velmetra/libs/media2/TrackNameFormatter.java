@@ -21,7 +21,7 @@ public class TrackNameFormatter {
   public final Resources resources;
 
   public TrackNameFormatter() {
-    this.resources = com.blankj.utilcode.util.Utils.getApp()().getResources();
+    this.resources = com.blankj.utilcode.util.Utils.getApp().getResources();
   }
 
   public final String formatBitrate(int bitrate) {
@@ -77,9 +77,9 @@ public class TrackNameFormatter {
   public String formatTrackName(FspTrackInfo trackInfo) {
     int trackType = trackInfo.getTrackType();
     TrackFormat format = trackInfo.getFormat();
-    // Without a format all three values are 0, so the bitrate part drops out.
-    int width = format == null ? 0 : format.getInteger("width");
-    int height = format == null ? 0 : format.getInteger("height");
+    // Without a format width and height are -1 and bitrate is 0, so all three parts drop out.
+    int width = format == null ? -1 : format.getInteger("width");
+    int height = format == null ? -1 : format.getInteger("height");
     int bitrate = format == null ? 0 : format.getInteger("bitrate");
     String trackName;
     if (trackType == 1) {
