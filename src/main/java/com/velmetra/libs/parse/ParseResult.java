@@ -162,6 +162,7 @@ public class ParseResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(classes);
+        dest.writeString(toString());
     }
 
     public ParseResult() {
@@ -171,6 +172,21 @@ public class ParseResult implements Parcelable {
         // Reads the class list back in the same order writeToParcel wrote it.
         classes = new ArrayList<Class>();
         in.readList(classes, Class.class.getClassLoader());
+        ParseResult r = fromJson(in.readString());
+        parse = r.parse;
+        jx = r.jx;
+        key = r.key;
+        playUrl = r.playUrl;
+        flag = r.flag;
+        js = r.js;
+        click = r.click;
+        header = r.header;
+        pageCount = r.pageCount;
+        code = r.code;
+        format = r.format;
+        jxFrom = r.jxFrom;
+        danmaku = r.danmaku;
+        url = r.url;
     }
 
     public static final Creator<ParseResult> CREATOR = new Creator<ParseResult>() {
