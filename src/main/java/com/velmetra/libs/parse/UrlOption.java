@@ -43,6 +43,11 @@ public class UrlOption implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return getValue().hashCode();
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the Parcel constructor: name, value, then selected as a
         // single byte, 1 or 0.
