@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.CookieManager
+import android.webkit.WebStorage
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -73,6 +74,7 @@ abstract class WebActivity : FragmentActivity(R.layout.h5_activity) {
         val clearCache = intent.getBooleanExtra("clearCache", false)
         if (clearCache) {
             clearWebCache()
+            WebStorage.getInstance().deleteAllData()
         }
         web.go(provideStartUrl())
         StatusBarHelper.setup(this, true)
