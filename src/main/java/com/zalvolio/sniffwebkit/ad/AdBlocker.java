@@ -48,15 +48,16 @@ public class AdBlocker {
                     .method(Connection.Method.GET)
                     .execute();
 
-            BufferedReader bufferedInputStream = new BufferedReader(new InputStreamReader(response.bodyStream()));
-            List<String> list = new ArrayList<>();
-            String line;
-            while ((line = bufferedInputStream.readLine()) != null) {
-                Log.e("line", line);
-                // Only lines starting with a dot become rules. They are trimmed, then matched as
-                // plain substrings of the URL.
-                if (line.startsWith(".")) {
-                    rules.add(line.trim());
+            try (BufferedReader bufferedInputStream = new BufferedReader(new InputStreamReader(response.bodyStream()))) {
+                List<String> list = new ArrayList<>();
+                String line;
+                while ((line = bufferedInputStream.readLine()) != null) {
+                    Log.e("line", line);
+                    // Only lines starting with a dot become rules. They are trimmed, then matched as
+                    // plain substrings of the URL.
+                    if (line.startsWith(".")) {
+                        rules.add(line.trim());
+                    }
                 }
             }
             // Set only after every line is read, so shouldBlock returns false while loading.
