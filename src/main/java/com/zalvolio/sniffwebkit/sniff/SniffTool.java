@@ -161,6 +161,7 @@ public class SniffTool {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http")) {
                     view.loadUrl(url);
+                    return true;
                 }
                 return false;
             }
@@ -252,8 +253,8 @@ public class SniffTool {
         webSettings.setMediaPlaybackRequiresUserGesture(false);//播放音频，多媒体需要用户手动？设置为false为可自动播放
         webSettings.setMixedContentMode(0);
         webSettings.setMediaPlaybackRequiresUserGesture(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
         webSettings.setSupportMultipleWindows(false);
         webSettings.setLoadsImagesAutomatically(true);
