@@ -157,7 +157,7 @@ abstract class BrowserDatabase : RoomDatabase() {
                 .addMigrations(MIGRATION_4_5)
                 .addMigrations(MIGRATION_5_6)
                 .addMigrations(MIGRATION_6_7)
-                .addCallback(SeedCallback(context))
+                .addCallback(SeedCallback(appContext))
                 .build()
         }
 
