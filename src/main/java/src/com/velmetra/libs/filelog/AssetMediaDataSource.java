@@ -75,7 +75,7 @@ public class AssetMediaDataSource implements IMediaDataSource {
 
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) {
-        if (position + 1 >= cachedBytes.length) {
+        if (position >= cachedBytes.length) {
             return -1;
         }
         if (position + size >= cachedBytes.length) {
@@ -83,7 +83,7 @@ public class AssetMediaDataSource implements IMediaDataSource {
             if (size2 > buffer.length) {
                 size2 = buffer.length;
             }
-            size = size2 - 1;
+            size = size2;
         }
         System.arraycopy(cachedBytes, (int) position, buffer, offset, size);
         return size;
