@@ -510,6 +510,7 @@ public class FsMediaPlayer extends AbstractPlayer implements MediaPlayerInterfac
         // Listeners are detached before teardown so no callbacks reach this object afterwards. The
         // native release runs on its own thread so the caller does not wait for it, and its
         // failures go only to FileLog.
+        mainHandler.removeCallbacks(progressChecker);
         if (player == null)
             return;
         player.setOnErrorListener(null);
@@ -745,7 +746,7 @@ public class FsMediaPlayer extends AbstractPlayer implements MediaPlayerInterfac
         // A manual setHardwareDecode value (>= 0) wins. Otherwise an FSDiagPath of 2 means
         // hardware. A missing player or any exception gives false.
         if (hardwareDecodeMode >= 0) {
-            return hardwareDecodeMode == 1;
+            return hardwareDecodeMode == 0;
         }
         if (player == null) return false;
         try {
