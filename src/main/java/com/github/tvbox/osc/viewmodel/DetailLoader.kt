@@ -8,12 +8,13 @@ fun loadDetail(
     id: String,
     scope: SourceViewModelScope
 ) {
-    // Spider failures are only printed, and detailResult then receives no value.
+    // Spider failures are printed, and detailResult is posted as null.
     try {
         val spider = ApiConfig.instance.getCSP(sourceBean)
         scope.json(scope.detailResult,
             spider.detailContent(mutableListOf(id)), sourceBean.key)
     } catch (th: Throwable) {
         th.printStackTrace()
+        scope.detailResult.postValue(null)
     }
 }
