@@ -136,6 +136,7 @@ class DjxDetailActivity: MobileBaseActivity() {
 
                         override fun onVideoAdLoadError(hjAdError: HJAdError, s: String) {
                             //激励广告加载失败
+                            adCallback?.onRewardVerify(DJXRewardAdResult(false, null))
                         }
 
                         override fun onVideoAdPlayStart() {
