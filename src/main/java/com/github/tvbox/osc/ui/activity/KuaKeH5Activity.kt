@@ -11,6 +11,7 @@ import android.webkit.CookieManager
 import android.webkit.JsPromptResult
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
+import android.webkit.WebStorage
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -206,13 +207,15 @@ class KuaKeH5Activity : FragmentActivity(R.layout.h5_activity) {
 
     /**
      * removeAllCookies(null) runs asynchronously with no callback, and flush persists the store.
-     * localStorage is cleared only for the origin of the page currently loaded.
+     * The script clears localStorage only for the page currently loaded; WebStorage clears the
+     * stored web data of every origin, including the drive's.
      */
     private fun clearCache() {
         mAgentWeb.webCreator.webView.clearCache(true)
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
         mAgentWeb.webCreator.webView.loadUrl("javascript:localStorage.clear()")
+        WebStorage.getInstance().deleteAllData()
     }
 
 
