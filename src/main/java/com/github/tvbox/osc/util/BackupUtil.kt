@@ -233,6 +233,10 @@ object BackupUtil {
                             com.blankj.utilcode.util.FileUtils.delete(tmpZipFile)
                             com.blankj.utilcode.util.FileUtils.delete(tempDir)
                             onBackupCallBack()
+                        } else {
+                            com.blankj.utilcode.util.FileUtils.delete(tmpZipFile)
+                            com.blankj.utilcode.util.FileUtils.delete(tempDir)
+                            Toaster.show("恢复备份异常")
                         }
                     } else {
                         // 删除备份文件
