@@ -185,7 +185,7 @@ object WebDavBackup {
                 ActivityUtils.getTopActivity()?.runOnUiThread {
                     showHud()
                 }
-                sardine.createDirectory(account?.url + "YSC_mobile/")
+                if (!sardine.exists(account?.url + "YSC_mobile/")) sardine.createDirectory(account?.url + "YSC_mobile/")
                 // The previous dated folder is removed before backupDir points at today's.
                 FileDigest.deleteRecursively(backupDir)
                 backupDir = File(StoragePaths.backupRoot(), DateUtils.format(DateUtils.now(),DateUtils.formatter("yyyy-MM-dd")))
