@@ -18,6 +18,7 @@ import com.github.tvbox.osc.ui.activity.mobile.MobilePlayActivity
 import com.github.tvbox.osc.ui.activity.mobile.util.VideoScanner
 import com.hjq.toast.Toaster
 import com.movie.libutils.ImageUtil
+import java.io.File
 
 /**
  * Lists local video folders. Each row shows a thumbnail, the folder's subtitle, its source title
@@ -92,16 +93,17 @@ class MobileLocalVideoAdapter : BaseQuickAdapter<LocalVideoFolderBean, QuickView
         deleteData: LocalVideoFolderBean,
         adapter: MobileLocalVideoAdapter
     ) {
-        // Deletes everything under foldPath from storage and then removes the bean from the given
-        // adapter. Cancel does nothing.
+        // Deletes the folder's videos from storage, then the folder once nothing else is left in
+        // it, and removes the bean from the given adapter. Cancel does nothing.
         AlertDialog.Builder(context)
             .setTitle("确定要删除${deleteData.title}文件夹下的所有视频吗")
             .setMessage("谨慎！\n此操作会将当前文件夹下的视频全部从手机中删除且不可恢复")
             .setPositiveButton("确定") { dialogInterface, i ->
-                if (!FileUtils.delete(deleteData.foldPath)) {
+                if (!deleteData.childVideos.all { video -> video.path == null || FileUtils.delete(video.path) }) {
                     Toaster.show("删除失败")
                     return@setPositiveButton
                 }
+                File(deleteData.foldPath).delete()
                 adapter.remove(deleteData)
                 Toaster.show("删除成功")
             }
