@@ -56,6 +56,6 @@ class MobileHistoryGridAdapter:MobileGridBaseAdapter<VodInfo>(R.layout.mobile_it
             helper.setText(R.id.tvNote, item?.note)
         }
         helper.setText(R.id.tvName, item?.name)
-        ImageUtil.loadRoundedPosterSafe(item?.name, item?.pic, helper.getView<ImageView>(R.id.ivThumb), 8f)
+        ImageUtil.loadRoundedPosterSafe(item?.name, DefaultConfig.resolveImageUrl(item?.pic), helper.getView<ImageView>(R.id.ivThumb), 8f)
     }
 }
