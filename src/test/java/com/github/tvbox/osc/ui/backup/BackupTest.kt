@@ -108,6 +108,14 @@ class BackupTest {
     }
 
     @Test
+    fun aBackupGoesIntoTheFolderAnEarlierOneMade() {
+        File(davRoot, "YSC_mobile").mkdirs()
+        FastKVExt.putObject("WEB_DAV_ACCOUNT", account("secret"))
+        BackupUtil.backup(false)
+        waitFor { File(davRoot, "YSC_mobile").list()?.any { it.endsWith(".backup") } == true }
+    }
+
+    @Test
     fun aListingAfterAWrongPasswordShowsTheBackups() {
         File(davRoot, "YSC_mobile").mkdirs()
         File(davRoot, "YSC_mobile/2024-01-01.backup").writeText("zip")

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.DeviceUtils
 import com.github.tvbox.osc.R
 import com.github.tvbox.osc.ui.activity.H5ADActivity
+import com.lzy.okgo.OkGo
 import com.movie.libutils.FastKVExt
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -87,5 +88,19 @@ class ShopDialogTest {
         // An item without a link opens nothing.
         card(2).performClick()
         assertNull(app.nextStartedActivity)
+    }
+
+    @Test
+    fun whenEveryMirrorFailsTheSheetStaysOpenAndEmpty() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = MobileShopDialogNew()
+        dialog.urlList.clear()
+        dialog.urlList.add("http://127.0.0.1:${server.address.port}/missing.txt")
+        dialog.show(activity.supportFragmentManager, "shop")
+        val calls = OkGo.getInstance().okHttpClient.dispatcher
+        waitFor { dialog.urlList.isEmpty() && calls.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isAdded)
+        assertEquals(0, dialog.binding.recyclerView.adapter!!.itemCount)
     }
 }

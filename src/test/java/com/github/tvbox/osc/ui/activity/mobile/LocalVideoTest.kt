@@ -15,6 +15,7 @@ import com.github.tvbox.osc.R
 import com.github.tvbox.osc.bean.VodInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -105,5 +106,29 @@ class LocalVideoTest {
         assertFalse(movies.exists())
         assertTrue(camera.exists())
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theEditBarDeletesTheCheckedFoldersVideosAndKeepsItsOtherFiles() {
+        val camera = tmp.newFolder("Camera")
+        val photo = File(camera, "p.jpg").apply { writeText("photo") }
+        Media.files.clear()
+        Media.files += File(camera, "c.mp4").apply { writeText("video") }
+        Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
+        val activity = Robolectric.buildActivity(MobileLocalVideoListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 1 }
+
+        activity.findViewById<android.view.View>(R.id.toolbar).performClick()
+        rows(list)[0].findViewById<android.view.View>(R.id.contentLayout).performClick()
+        // In edit mode a tap only checks the row.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        activity.findViewById<android.view.View>(R.id.delete).performClick()
+        shadowOf(getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertFalse(File(camera, "c.mp4").exists())
+        assertTrue(photo.exists())
+        assertEquals(0, list.adapter!!.itemCount)
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ClipboardUtils
 import com.github.tvbox.osc.R
 import com.github.tvbox.osc.api.ApiConfig
 import com.github.tvbox.osc.bean.LiveChannelGroup
@@ -174,6 +175,9 @@ class MobileLiveTest {
 
         val sources = manager.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals("我的直播", texts(sources, R.id.name).first())
+        // A long press copies the address of the row pressed.
+        sources.getChildAt(0).performLongClick()
+        assertEquals(server.url("/live.txt"), ClipboardUtils.getText().toString())
         sources.getChildAt(0).findViewById<View>(R.id.name).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // The chosen source is stored and the page reloads from it.
