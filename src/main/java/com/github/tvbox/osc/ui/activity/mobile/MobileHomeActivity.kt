@@ -111,7 +111,7 @@ class MobileHomeActivity : MobileBaseActivity() {
         binding?.mobileHomeTab?.run {
             listOf(tabHome, tabLive, tabGame, tabHistory, tabSetting, tabVideoContainer).forEach {
                 it.setOnClickListener(TabClickListener(it, this@MobileHomeActivity))
-                it.setOnLongClickListener { view -> OooOO0O(this@MobileHomeActivity, view) }
+                it.setOnLongClickListener { view -> onTabLongPress(this@MobileHomeActivity, view) }
             }
             tabHome.isSelected = true
             mLastSelectedTab = tabHome
@@ -193,7 +193,7 @@ class MobileHomeActivity : MobileBaseActivity() {
         initAd()
         parseIntent(intent)
         // The notice and the update check wait until the first screen is idle.
-        Looper.myQueue().addIdleHandler { OooOO0(this) }
+        Looper.myQueue().addIdleHandler { onFirstIdle(this) }
     }
 
     public override fun onDestroy() {
@@ -257,7 +257,7 @@ class MobileHomeActivity : MobileBaseActivity() {
          * removes itself.
          */
         @JvmStatic
-        fun OooOO0(activity: MobileHomeActivity): Boolean {
+        fun onFirstIdle(activity: MobileHomeActivity): Boolean {
             activity.showNotificationDialog()
             // Within 7 days of "don't remind" the start skips the update check.
             if (System.currentTimeMillis() - FastKVExt.getLong("updateTime", 0L) >= SEVEN_DAYS) {
@@ -267,7 +267,7 @@ class MobileHomeActivity : MobileBaseActivity() {
         }
 
         @JvmStatic
-        fun OooOO0O(activity: MobileHomeActivity, view: View): Boolean {
+        fun onTabLongPress(activity: MobileHomeActivity, view: View): Boolean {
             return onTabLongClick(activity, view)
         }
 
