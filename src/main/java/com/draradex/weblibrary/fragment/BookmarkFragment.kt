@@ -165,9 +165,8 @@ class BookmarkFragment : Fragment() {
                     }.toMutableList()
 
                 // A page shorter than pageSize is treated as the last one, so only it gets the id
-                // -1 placeholder that opens the add dialog. A full page of 20 gets no placeholder.
-                // The literal 20 must stay equal to pageSize.
-                if (groups.size < 20) {
+                // -1 placeholder that opens the add dialog. A full page gets no placeholder.
+                if (groups.size < pageSize) {
                     groups.add(
                         BookmarkWrapper(
                             BookmarkRecord("", "", "", -1L, "").apply {
