@@ -13,19 +13,18 @@ class MobilePlayerTypeBean : MobileBaseBean() {
     }
 
     /**
-     * The numbers here must match the constants above. Unknown types fall back to "系统", so
-     * getName(3) returns "系统播放器".
+     * Unknown types fall back to "系统", so getName(3) returns "系统播放器".
      */
     fun getName(type: Int): String {
         return when (type) {
-            0 -> "系统"
-            1 -> "IJK"
-            2 -> "EXO"
-            10 -> "MX"
-            11 -> "REEX"
-            12 -> "KODI"
-            13 -> "内网TVBOX"
-            14 -> "外部"
+            PLAYER_SYSTEM -> "系统"
+            PLAYER_IJK -> "IJK"
+            PLAYER_EXO -> "EXO"
+            PLAYER_MX -> "MX"
+            PLAYER_REEX -> "REEX"
+            PLAYER_KODI -> "KODI"
+            PLAYER_TVBOX -> "内网TVBOX"
+            PLAYER_OUTER -> "外部"
             else -> "系统"
         } + "播放器"
     }
