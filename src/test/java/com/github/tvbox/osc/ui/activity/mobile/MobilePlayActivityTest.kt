@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.github.tvbox.osc.R
 import com.github.tvbox.osc.api.ApiConfig
@@ -13,6 +14,8 @@ import com.github.tvbox.osc.base.App
 import com.github.tvbox.osc.bean.VodPlayerManager
 import com.github.tvbox.osc.cache.RoomDataManger
 import com.github.tvbox.osc.ui.activity.mobile.event.MobileEvent
+import com.github.tvbox.osc.ui.activity.mobile.parse.CustomWebView
+import com.github.tvbox.osc.ui.activity.mobile.parse.ParseCallback
 import org.greenrobot.eventbus.EventBus
 import java.time.Duration
 import com.movie.libutils.FastKVExt
@@ -94,5 +97,21 @@ class MobilePlayActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         assertNotEquals(typeBefore, VodPlayerManager.instance.playerType)
         assertFalse(player.playUrl.orEmpty().contains("/watch/"))
+    }
+
+    @Test
+    fun aParseHandedOnToASecondViewReportsOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var errors = 0
+        val callback = object : ParseCallback {
+            override fun onParseSuccess(headers: Map<String, String>?, url: String?, referer: String?) {}
+            override fun onParseError() { errors++ }
+        }
+        val page = server.url("/parse/?url=x")
+        CustomWebView.create(activity).parseWith(page, page, emptyMap(), page, "本地解析", callback, true)
+            .startParse(emptyMap(), page)
+        // Only the second view's timeout reports; the first view's says nothing after the hand-off.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertEquals(1, errors)
     }
 }
