@@ -55,9 +55,7 @@ public class OkHttpSardine {
 
     /** The resource at url followed by its direct children (PROPFIND, Depth 1). */
     public List<DavResource> list(String url) throws IOException {
-        Request request = request(url).header("Depth", "1")
-                .method("PROPFIND", RequestBody.create(PROPFIND_BODY, XML)).build();
-        try (Response response = call(request)) {
+        try (Response response = call(propfind(url, "1"))) {
             return parseMultistatus(response.body().byteStream());
         }
     }
@@ -94,9 +92,7 @@ public class OkHttpSardine {
 
     /** Whether a resource is at url (PROPFIND, Depth 0): false on 404. */
     public boolean exists(String url) throws IOException {
-        Request request = request(url).header("Depth", "0")
-                .method("PROPFIND", RequestBody.create(PROPFIND_BODY, XML)).build();
-        try (Response response = client.newCall(request).execute()) {
+        try (Response response = client.newCall(propfind(url, "0")).execute()) {
             if (response.code() == 404) return false;
             if (!response.isSuccessful()) throw failure(response);
             return true;
@@ -105,6 +101,11 @@ public class OkHttpSardine {
 
     public void delete(String url) throws IOException {
         call(request(url).delete().build()).close();
+    }
+
+    private Request propfind(String url, String depth) {
+        return request(url).header("Depth", depth)
+                .method("PROPFIND", RequestBody.create(PROPFIND_BODY, XML)).build();
     }
 
     private Request.Builder request(String url) {
