@@ -5,6 +5,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 
 object AdBlockEngine {
+    /** What "^" stands for in a rule: a character that ends a name or path part, or the end. */
+    private const val SEPARATOR = "(?:[^\\w.%-]|$)"
+
     data class FilterRule(
         val text: String,
         val isException: Boolean,
@@ -37,7 +40,8 @@ object AdBlockEngine {
 
 
     private fun indexRule(rule: FilterRule) {
-        val text = rule.originalRule ?: return
+        // Domain-anchored and regex rules keep no text, only their pattern.
+        val text = rule.originalRule ?: run { genericRules.add(rule); return }
 
         when {
             text.startsWith("||") && text.endsWith("^") -> {
@@ -70,7 +74,7 @@ object AdBlockEngine {
         }
 
         for ((key, rules) in prefixRules) {
-            if (url.startsWith(key)) {
+            if (url.contains(key)) {
                 for (rule in rules) {
                     if (matchesRule(rule, url, referrer, elementType)) return true
                 }
@@ -78,7 +82,7 @@ object AdBlockEngine {
         }
 
         for ((key, rules) in startAnchoredRules) {
-            if (url.endsWith(key)) {
+            if (url.startsWith(key)) {
                 for (rule in rules) {
                     if (matchesRule(rule, url, referrer, elementType)) return true
                 }
@@ -114,8 +118,8 @@ object AdBlockEngine {
     }
 
     private fun escapeHostPattern(text: String): String {
-        val escaped = listOf<Char>()
-        return text.map { if (it == '*') it else if (it in escaped) "\\$it" else it }.joinToString("")
+        val escaped = listOf('.', '\\', '+', '?', '|', '(', ')', '[', ']', '{', '}', '$')
+        return text.map { if (it == '*') ".*" else if (it == '^') SEPARATOR else if (it in escaped) "\\$it" else it }.joinToString("")
     }
 
     private fun extractKeyword(rule: String): String {
@@ -293,7 +297,10 @@ object AdBlockEngine {
         }
 
         var result = rText
-        result = escapeRegex(result).replace("\\*", ".*")
+        result = escapeRegex(result).replace("\\*", ".*").replace("\\^", SEPARATOR)
+        // A bar at either end anchors the rule to the start or the end of the address.
+        if (result.startsWith("\\|")) result = "^" + result.substring(2)
+        if (result.endsWith("\\|")) result = result.dropLast(2) + "$"
         return Pattern.compile(result).matcher(url).find()
     }
 

@@ -98,8 +98,11 @@ object FastKVExtNew {
 
     @JvmStatic
     fun clearLegacyStore(exceptKey: String?) {
-        // 操作 Hawk 使用的 SP 文件 "Hawk2"，exceptKey 未被使用
-        SPUtils.getInstance("Hawk2", 0).clear()
+        // 清空 Hawk 使用的 SP 文件 "Hawk2"，保留 exceptKey 对应的原始数据
+        val sp = SPUtils.getInstance("Hawk2", 0)
+        val kept = if (!exceptKey.isNullOrEmpty() && sp.contains(exceptKey)) sp.getString(exceptKey) else null
+        sp.clear()
+        if (kept != null && exceptKey != null) sp.put(exceptKey, kept)
     }
 
     /**

@@ -61,7 +61,9 @@ class BrowserTest {
         base = "http://127.0.0.1:${server.address.port}"
         serve("/page.html", "<html><head><title>Clip page</title></head><body>" +
                 "<video src=\"$base/media/clip.m3u8\"></video></body></html>")
-        serve("/gh/example-user/banad@main/jiekouAD.txt", "! rules\nads.example.org/banner\n##.ad-banner\n")
+        serve("/gh/example-user/banad@main/jiekouAD.txt", "! rules\nads.example.org/banner\n##.ad-banner\n" +
+                "||tracker.example.net^\n||*.track.example^\n@@||tracker.example.net/ok^\n|http://start.example/\n" +
+                "/pop^\n/adv[0-9]+\\.gif/\n")
         server.start()
         // The rule list's host is answered by the loopback server.
         OkGo.getInstance().setOkHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
@@ -230,6 +232,17 @@ class BrowserTest {
         assertNotNull(client.shouldInterceptRequest(webView, request("https://ads.example.org/banner.js")))
         assertNull(client.shouldInterceptRequest(webView, request("$base/media/clip.m3u8")))
         assertEquals(listOf(".ad-banner"), unnamed.AdBlockEngine.getHideSelectors())
+    }
+
+    @Test
+    fun domainStartSeparatorAndRegexRulesBlockWhatTheyName() {
+        browserOf(openBrowser("$base/page.html").get())
+        waitFor { unnamed.AdBlockEngine.enabled }
+        val blocked = listOf("http://tracker.example.net/a.js", "https://cdn.track.example/b.js",
+            "http://start.example/ad.js", "http://site.example/pop?id=1", "http://site.example/adv12.gif")
+        val allowed = listOf("http://tracker.example.net/ok/c.js", "http://site.example/?next=http://start.example/",
+            "http://site.example/popular")
+        assertEquals(blocked, (blocked + allowed).filter { unnamed.AdBlockEngine.shouldBlock(it) })
     }
 
     private fun request(url: String) = object : WebResourceRequest {

@@ -6,7 +6,7 @@ package com.velmetra.libs.arrays
 import java.util.Arrays
 
 // Content comparison; either side may be null.
-fun ShortArray?.equals(other: ShortArray?): Boolean {
+fun ShortArray?.contentEquals(other: ShortArray?): Boolean {
     return Arrays.equals(this, other)
 }
 
@@ -14,14 +14,14 @@ fun ShortArray?.equals(other: ShortArray?): Boolean {
  * Two nulls compare equal, and a null never equals a non-null array. Otherwise arrays are equal
  * when their lengths and elements match.
  */
-fun IntArray?.equals(other: IntArray?): Boolean {
+fun IntArray?.contentEquals(other: IntArray?): Boolean {
     return Arrays.equals(this, other)
 }
 
-fun ByteArray?.equals(other: ByteArray?): Boolean {
+fun ByteArray?.contentEquals(other: ByteArray?): Boolean {
     return Arrays.equals(this, other)
 }
 
-fun LongArray?.equals(other: LongArray?): Boolean {
+fun LongArray?.contentEquals(other: LongArray?): Boolean {
     return Arrays.equals(this, other)
 }

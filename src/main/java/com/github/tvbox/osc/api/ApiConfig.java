@@ -11,6 +11,7 @@ import com.github.tvbox.osc.bean.SourceBean;
 import com.github.tvbox.osc.ui.activity.mobile.parse.Parse;
 import com.github.tvbox.osc.ui.activity.mobile.util.OkGoCacheUtil;
 import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.github.tvbox.osc.util.AES;
 import com.github.tvbox.osc.util.M3UAdsUtil;
 import com.google.gson.Gson;
@@ -244,8 +245,8 @@ public class ApiConfig {
     }
 
     /**
-     * Fetches the spider jar ("url", optionally followed by ";md5;…") into the cache; a config
-     * without one needs none.
+     * Fetches the spider jar ("url", optionally followed by ";md5;…", which the jar must match) into
+     * the cache; a config without one needs none.
      */
     public void loadJar(boolean isRefresh, String spider, LoadConfigCallback callback) {
         if (spider == null || spider.isEmpty()) {
@@ -255,11 +256,12 @@ public class ApiConfig {
             return;
         }
         String url = spider.split(";")[0];
+        String md5 = spider.contains(";md5;") ? spider.split(";md5;")[1].trim() : "";
         if (url.startsWith(clanPrefix)) url = clanToHttp(url);
         File dir = new File(App.getInstance().getCacheDir(), "jar");
         String name = Integer.toHexString(url.hashCode()) + ".jar";
         File file = new File(dir, name);
-        if (!isRefresh && file.exists()) {
+        if (!isRefresh && file.exists() && (md5.isEmpty() || md5.equalsIgnoreCase(FileUtils.getFileMD5ToString(file)))) {
             jarFile = file;
             spiders.clear();
             callback.success();
@@ -268,6 +270,12 @@ public class ApiConfig {
         OkGo.<File>get(url).execute(new FileCallback(dir.getAbsolutePath(), name) {
             @Override
             public void onSuccess(Response<File> response) {
+                // A jar that differs from the config's md5 is neither loaded nor kept.
+                if (!md5.isEmpty() && !md5.equalsIgnoreCase(FileUtils.getFileMD5ToString(response.body()))) {
+                    response.body().delete();
+                    callback.error("md5 不符");
+                    return;
+                }
                 jarFile = response.body();
                 spiders.clear();
                 callback.success();

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.ServerSocket
+import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
 class ApiConfigTest {
@@ -28,6 +29,7 @@ class ApiConfigTest {
                     javaClass.getResource("/config.json")!!.readText().replace("{host}", host)
                 )
                 "/broken.json" -> newFixedLengthResponse("<html>not a config</html>")
+                "/spider.jar" -> newFixedLengthResponse("spider jar")
                 else -> newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "")
             }
         }
@@ -72,6 +74,27 @@ class ApiConfigTest {
 
         config.selectLiveUrlAndLoad(null)
         assertEquals("$host/live.m3u", config.liveChannelUrl)
+    }
+
+    @Test
+    fun aSpiderJarThatDiffersFromItsMd5IsRefused() {
+        fun loadJar(spider: String): String? {
+            var result: String? = "pending"
+            ApiConfig.get().loadJar(true, spider, object : ApiConfig.LoadConfigCallback {
+                override fun success() {
+                    result = null
+                }
+
+                override fun error(msg: String?) {
+                    result = msg ?: ""
+                }
+            })
+            waitFor { result != "pending" }
+            return result
+        }
+        val md5 = MessageDigest.getInstance("MD5").digest("spider jar".toByteArray()).joinToString("") { "%02x".format(it) }
+        assertEquals(null, loadJar("$host/spider.jar;md5;$md5"))
+        assertNotNull(loadJar("$host/spider.jar;md5;${md5.reversed()}"))
     }
 
     @Test

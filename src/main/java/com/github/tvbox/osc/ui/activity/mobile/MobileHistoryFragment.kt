@@ -71,6 +71,9 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
 
     private var historyJob: Job? = null
 
+    // The records shown before the search box was typed in, which every filter starts from.
+    private var unfilteredHistory: List<VodInfo>? = null
+
     // 预计搜索超时提示
     private val progressDialog: KProgressHUD by lazy(LazyThreadSafetyMode.NONE) {
         KProgressHUD
@@ -337,6 +340,7 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
             // The item leaves the list at once. The database delete runs in the background, and
             // the toast shows the deleted name afterwards.
             historyGridAdapter.removeAt(position);
+            unfilteredHistory = unfilteredHistory?.filter { it !== vodInfo }
             ThreadUtils.executeByIo(object: ThreadUtils.SimpleTask<VodInfo?>(){
                 override fun doInBackground(): VodInfo? {
                     RoomDataManger.delete(vodInfo?.sourceKey, vodInfo)
@@ -358,11 +362,12 @@ class MobileHistoryFragment : MobileBaseFragment<MobileFragmentHistoryBinding>()
 
                 if (s == null || s.isEmpty()) {
                     // 列表还原
+                    unfilteredHistory = null
                     initData();
                 } else {
-                    // Filters the items currently shown with a case-sensitive substring match.
-                    // Items with a null name are dropped.
-                    val data = historyGridAdapter.items;
+                    // Filters the records shown before typing began with a case-sensitive
+                    // substring match. Items with a null name are dropped.
+                    val data = unfilteredHistory ?: historyGridAdapter.items.also { unfilteredHistory = it };
                     val filter = data.filter {
                         return@filter it?.name?.contains(s.toString()) == true;
                     }

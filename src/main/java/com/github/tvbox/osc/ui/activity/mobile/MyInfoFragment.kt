@@ -20,6 +20,7 @@ import com.github.tvbox.osc.ui.dialog.MobileShopDialogNew
 import com.github.tvbox.osc.ui.dialog.MobileUpDownLoadDialog
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.Toaster
+import com.github.tvbox.osc.util.MobileAdsUtil
 import com.velmetra.openads.HjAdsSdkNativeAd
 import com.velmetra.openads.req.HJNativeAdRequest
 import org.greenrobot.eventbus.EventBus
@@ -205,6 +206,9 @@ class MyInfoFragment : MobileBaseFragment<MobileMyInfoFragmentBinding>() {
                 MobileMyInfoGridAdapter.ITEM_TYPE_PLAYER -> MobilePlayerSettingDialog().apply {
                     setOnItemClickListener { a, v, p -> playerSettingItemClick(this, a, v, p) }
                 }.show(fm, "player")
+                MobileMyInfoGridAdapter.ITEM_TYPE_ADS -> MobileAdsUtil().showRewardAd(fragment.requireActivity()) {
+                    if (!it) Toaster.show("广告加载异常")
+                }
                 MobileMyInfoGridAdapter.ITEM_TYPE_SHAKE ->
                     ActivityUtils.startActivity(MobileShakeRecommendActivity::class.java)
                 MobileMyInfoGridAdapter.ITEM_INTERACTION -> MobileUpDownLoadDialog.newInstance().show(fm, "sync")

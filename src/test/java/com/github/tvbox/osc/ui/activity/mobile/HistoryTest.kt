@@ -3,6 +3,7 @@ package com.github.tvbox.osc.ui.activity.mobile
 import com.github.tvbox.osc.waitFor
 import com.github.tvbox.osc.LocalSource
 import android.os.Looper.getMainLooper
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -50,17 +51,37 @@ class HistoryTest {
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvName)?.text?.toString() }
     }
 
+    /** The history tab, once its list shows records. */
+    private fun openHistory(): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val tabs = MobileHistoryCollectFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
+        waitFor { activity.findViewById<RecyclerView>(R.id.mGridView)?.let { names(it).isNotEmpty() } == true }
+        return activity
+    }
+
+    @Test
+    fun shorteningTheSearchTextBringsBackTheRecordsItMatches() {
+        for ((id, name) in listOf("101" to "星河漫游", "102" to "星辰大海")) {
+            RoomDataManger.insertVodRecord("local_json", VodInfo().apply { this.id = id; sourceKey = "local_json"; this.name = name })
+        }
+        val activity = openHistory()
+        val list = activity.findViewById<RecyclerView>(R.id.mGridView)
+        val box = activity.findViewById<EditText>(R.id.searchHistory)
+        box.setText("星河")
+        assertEquals(listOf("星河漫游"), names(list))
+        box.setText("星")
+        assertEquals(listOf("星河漫游", "星辰大海"), names(list).sorted())
+    }
+
     @Test
     fun recordShowsReopensAndClears() {
         RoomDataManger.insertVodRecord("local_json", VodInfo().apply {
             id = "101"; sourceKey = "local_json"; name = "星河漫游"; note = "更新至3集"; playIndex = 2
         })
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val tabs = MobileHistoryCollectFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
-        waitFor { activity.findViewById<RecyclerView>(R.id.mGridView)?.let { names(it).isNotEmpty() } == true }
+        val activity = openHistory()
         val list = activity.findViewById<RecyclerView>(R.id.mGridView)
         assertEquals(listOf("星河漫游"), names(list))
         val row = list.getChildAt(0)

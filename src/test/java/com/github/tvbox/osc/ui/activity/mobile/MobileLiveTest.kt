@@ -12,6 +12,7 @@ import com.github.tvbox.osc.R
 import com.github.tvbox.osc.api.ApiConfig
 import com.github.tvbox.osc.bean.LiveChannelGroup
 import com.github.tvbox.osc.bean.LiveSourceBean
+import com.github.tvbox.osc.ui.activity.mobile.dialog.MobileLiveSettingDialog
 import com.github.tvbox.osc.ui.activity.mobile.dialog.MobileLiveSourceInputDialog
 import com.github.tvbox.osc.ui.activity.mobile.dialog.MobileLiveSourceManagerDialog
 import com.github.tvbox.osc.ui.activity.mobile.dialog.MobilePassWordDialog
@@ -204,6 +205,16 @@ class MobileLiveTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("不支持当前格式", ShadowToast.getTextOfLatestToast())
         assertTrue(Hawk.get("live_source_url_history", arrayListOf<LiveSourceBean>()).isEmpty())
+    }
+
+    @Test
+    fun theSettingsSheetComesBackWhenThePageIsRebuilt() {
+        val controller = Robolectric.buildActivity(MobileLiveActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.live_setting).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is MobileLiveSettingDialog })
     }
 
     @Test

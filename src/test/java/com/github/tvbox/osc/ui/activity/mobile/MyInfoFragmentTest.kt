@@ -51,5 +51,8 @@ class MyInfoFragmentTest {
         assertEquals(true, fragment.childFragmentManager.findFragmentByTag("player")?.isAdded)
         clickItem(list, "关于")
         assertEquals("TVBox 1.0", ShadowToast.getTextOfLatestToast())
+        // The ad item asks for a reward ad, which the ad SDK's stand-in never has.
+        clickItem(list, "看广告")
+        assertEquals("广告加载异常", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -8,7 +8,9 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
+import com.github.tvbox.osc.R
 import com.github.tvbox.osc.bean.Movie
+import com.github.tvbox.osc.ui.activity.mobile.view.RoundConstraintLayout
 import com.movie.libutils.FastKVExt
 
 /**
@@ -93,6 +95,17 @@ abstract class MobileGridBaseAdapter<T : Any>(private val layoutResId:Int, priva
                 item: T?
             ) {
                 onLinearConvert(holder, item)
+            }
+        })
+
+        // Ad rows are a bare container of their own type; both converters put the ad's view in it.
+        addItemType(TYPE_ADS, object : OnMultiItemAdapterListener<T, QuickViewHolder> {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+                return QuickViewHolder(RoundConstraintLayout(context).apply { id = R.id.container })
+            }
+
+            override fun onBind(holder: QuickViewHolder, position: Int, item: T?) {
+                if (isGrid) onGridConvert(holder, item) else onLinearConvert(holder, item)
             }
         })
     }

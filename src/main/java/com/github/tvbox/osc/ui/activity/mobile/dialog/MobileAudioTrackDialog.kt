@@ -7,7 +7,7 @@ import xyz.doikki.videoplayer.track.TrackInfoBean
 /**
  * trackData may be null. The layout gets its own copy of the list.
  */
-class MobileAudioTrackDialog(private val trackData: List<TrackInfoBean>?) :
+class MobileAudioTrackDialog(private val trackData: List<TrackInfoBean>? = null) :
     BaseBindingDialogFragment<MobileDialogTrackLayoutBinding>() {
     override fun dimAmount(): Float = 0f
     override fun getDialogHeight(): Int = SizeUtils.dp2px(250f)

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import kotlin.LazyThreadSafetyMode
 
 class MobileLiveSettingDialog(
-    private val playerManager: LivePlayerManager,
+    private val playerManager: LivePlayerManager = LivePlayerManager(),
 ) : BaseBottomSheetDialogFragment() {
     private var binding: MobileLiveSettingDialogBinding? = null
 

@@ -10,7 +10,7 @@ import java.io.File
 import xyz.doikki.videoplayer.track.TrackInfoBean
 
 class MobileSubTitleTrackDialog(
-    private val trackData: List<TrackInfoBean>?
+    private val trackData: List<TrackInfoBean>? = null
 ) : BaseBindingDialogFragment<MobileDialogTrackLayoutBinding>() {
 
     private var trackInfoSelect: MobileAudioTrackDialog.TrackInfoSelect? = null

@@ -128,6 +128,8 @@ class DyShortVideoFragment : Fragment() {
             val service = DjxManager.getService()
             service?.requestAllDramaByRecommend(page ?: 1, 20, object : IDJXService.IDJXCallback<List<DJXDrama>>{
                 override fun onError(error: DJXError) {
+                    binding.refreshLayout.isRefreshing = false
+                    helper?.trailingLoadState = LoadState.Error(Throwable(error.msg))
                 }
 
                 override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) {
@@ -159,8 +161,8 @@ class DyShortVideoFragment : Fragment() {
                             return
                         }
                     }
-                    // The page counter advances only on success. The empty onError leaves it
-                    // unchanged, so a retry asks for the same page again.
+                    // The page counter advances only on success. onError leaves it unchanged, so
+                    // a retry asks for the same page again.
                     helper?.trailingLoadState = LoadState.NotLoading(false)
                     pageIndex += 1
                 }
@@ -169,6 +171,8 @@ class DyShortVideoFragment : Fragment() {
             val service = DjxManager.getService()
             service?.requestDramaByCategory(category, page ?: 1, 20, 0, object : IDJXService.IDJXCallback<List<DJXDrama>>{
                 override fun onError(error: DJXError) {
+                    binding.refreshLayout.isRefreshing = false
+                    helper?.trailingLoadState = LoadState.Error(Throwable(error.msg))
                 }
 
                 override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) {
