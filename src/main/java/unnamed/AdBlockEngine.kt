@@ -117,9 +117,9 @@ object AdBlockEngine {
         return text.map { if (it in escaped) "\\$it" else it }.joinToString("")
     }
 
+    /** A rule's text as a regex: "*" is any run of characters, "^" a separator, the rest literal. */
     private fun escapeHostPattern(text: String): String {
-        val escaped = listOf('.', '\\', '+', '?', '|', '(', ')', '[', ']', '{', '}', '$')
-        return text.map { if (it == '*') ".*" else if (it == '^') SEPARATOR else if (it in escaped) "\\$it" else it }.joinToString("")
+        return escapeRegex(text).replace("\\*", ".*").replace("\\^", SEPARATOR)
     }
 
     private fun extractKeyword(rule: String): String {
@@ -297,7 +297,7 @@ object AdBlockEngine {
         }
 
         var result = rText
-        result = escapeRegex(result).replace("\\*", ".*").replace("\\^", SEPARATOR)
+        result = escapeHostPattern(result)
         // A bar at either end anchors the rule to the start or the end of the address.
         if (result.startsWith("\\|")) result = "^" + result.substring(2)
         if (result.endsWith("\\|")) result = result.dropLast(2) + "$"

@@ -1,8 +1,8 @@
 package com.movie.libutils
 
-import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.orhanobut.hawk.Hawk
+import com.velmetra.libs.loader.HawkStoreImpl
 import java.util.HashMap
 
 object FastKVExtNew {
@@ -99,10 +99,7 @@ object FastKVExtNew {
     @JvmStatic
     fun clearLegacyStore(exceptKey: String?) {
         // 清空 Hawk 使用的 SP 文件 "Hawk2"，保留 exceptKey 对应的原始数据
-        val sp = SPUtils.getInstance("Hawk2", 0)
-        val kept = if (!exceptKey.isNullOrEmpty() && sp.contains(exceptKey)) sp.getString(exceptKey) else null
-        sp.clear()
-        if (kept != null && exceptKey != null) sp.put(exceptKey, kept)
+        HawkStoreImpl.clearExcept(exceptKey.orEmpty())
     }
 
     /**
